@@ -1,0 +1,59 @@
+package com.genexus.gx.deployment;
+
+import com.genexus.GXutil;
+import com.genexus.PrivateUtilities;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+
+class MicrosoftEXEPackageBuilder extends PackageBuilder {
+
+	final static String JEXEGEN_PATH = "jexegen-path";
+	final static String MAIN_OBJECT = "main-object";
+	
+	/**
+	 * Copies _msexe.exe to the target name, then runs the jexegen command over the file list
+	 * directly. mspack.bat only records the same two steps.
+	 */
+	public void pack() throws IOException {
+		createFileList();
+
+		StringBuffer signStmt = new StringBuffer();
+		signStmt
+			.append("\"")
+			.append(getProperty(JEXEGEN_PATH))
+			.append("\"")
+			.append(" /MAIN:")
+			.append(getProperty(MAIN_OBJECT))
+			.append(" /NOLOGO")
+			.append(" /BINDTO:")
+			.append(getProperty("file-name"))
+			.append(" @" + tempFileName);
+
+		File sign = new File("mspack.bat");
+		try {
+			PrintWriter fos = new PrintWriter(new FileWriter(sign));
+			fos.println("copy _msexe.exe " + getProperty("file-name"));
+			fos.println(signStmt);
+			fos.close();
+		} catch (IOException e) {
+			throw new IOException(
+				"Error while creating mspack.bat: " + e.getMessage());
+		}
+
+		addMessage("Started to build .EXE file ...");
+		File tempFile = new File((String) getProperty("file-name"));
+		tempFile.delete();
+		PrivateUtilities.copyFile(new File("_msexe.exe"), tempFile);
+		// A failing command throws. A missing output file is only reported.
+		if (!GXutil.shellModal(signStmt.toString()))
+			throw new IOException("Error running mspack.bat");
+		else if (!new File((String) getProperty("file-name")).exists()) {
+			addMessage("Error: EXE file was not created");
+			return;
+		}
+		addMessage("Microsoft EXE built.");
+	}
+}
