@@ -39,23 +39,23 @@ public class ARILoader
 		if (generator == 11)
 			ARILoader.statePrefix = "";
 		else
-			ARILoader.statePrefix = "..\\";
+			ARILoader.statePrefix = "../";
 
-		// Example: generator 12, model 3 gives "..\state\state12_3_". Generator 11, model 3 gives
-		// "state\state11_3_".
-		ARILoader.statePrefix = ARILoader.statePrefix + "state\\state" + generator + "_" + Application.getClientPreferences().getMODEL_NUM() + "_";
+		// Example: generator 12, model 3 gives "../state/state12_3_". Generator 11, model 3 gives
+		// "state/state11_3_".
+		ARILoader.statePrefix = ARILoader.statePrefix + "state/state" + generator + "_" + Application.getClientPreferences().getMODEL_NUM() + "_";
 	}
 
 	public static String getMM_ARIFileName()
 	{
 		int generator = Application.getClientPreferences().getGENERATOR_NUM();
 		String prefix;
-		// Generator 11 sits one directory level higher. Model 3 gives "..\MM3.ARI" here and
-		// "..\..\MM3.ARI" otherwise.
+		// Generator 11 sits one directory level higher. Model 3 gives "../MM3.ARI" here and
+		// "../../MM3.ARI" otherwise.
 		if (generator == 11)
-			prefix = "..\\";
+			prefix = "../";
 		else
-			prefix = "..\\..\\";
+			prefix = "../../";
 		return prefix + "MM" + Application.getClientPreferences().getMODEL_NUM() + ".ARI";
 	}
 
@@ -85,10 +85,9 @@ public class ARILoader
 
 		CharArrayWriter jointStream = new CharArrayWriter();
 
-		// 92 is the code of '\', so this keeps the directory part of the state prefix, e.g.
-		// "..\state" for generator 12 or "state" for generator 11. setStatePrefix must have run
-		// first.
-		String dir = ARILoader.statePrefix.substring(0, ARILoader.statePrefix.lastIndexOf(92));
+		// This keeps the directory part of the state prefix, e.g. "../state" for generator 12 or
+		// "state" for generator 11. setStatePrefix must have run first.
+		String dir = ARILoader.statePrefix.substring(0, ARILoader.statePrefix.lastIndexOf('/'));
 		String file;
 		int index;
 		String[] files = new File(dir).list();
@@ -158,6 +157,8 @@ public class ARILoader
 				String objectTargetGenerator = (String) ((Vector) parms.elementAt(3)).elementAt(0);
 				if (!ARILoader.targetGenerator.equals(objectTargetGenerator))
 					ariNamesOtherGen.put(objectName, objectName);
+				String mainName = ((String) ((Vector) parms.elementAt(3)).elementAt(1)).toLowerCase();
+				realMainObj.put(mainName, mainName);
 			}
 
 		}

@@ -244,16 +244,13 @@ public class ObjectDependency
                return 17;
          }
          
-         switch (DeploymentUtil.getFileName(name).charAt(0))
-         {
-          default:
-         }
+         String fileName = DeploymentUtil.getFileName(name);
           
-         // The prefix checks ignore case. A one-character name starting with "c" makes charAt(1)
-         // throw, which the catch turns into -1.
-         if (name.toLowerCase().startsWith("gxu"))
+         // The prefix checks look at the file name and ignore case. A one-character name starting
+         // with "c" makes charAt(1) throw, which the catch turns into -1.
+         if (fileName.toLowerCase().startsWith("gxu"))
            return 14;
-         else if (name.toLowerCase().startsWith("gx") || (name.toLowerCase().startsWith("c") && Character.isDigit(name.charAt(1))))
+         else if (fileName.toLowerCase().startsWith("gx") || (fileName.toLowerCase().startsWith("c") && Character.isDigit(fileName.charAt(1))))
            return -2;
          else
          {

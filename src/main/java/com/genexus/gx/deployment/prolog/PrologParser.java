@@ -21,7 +21,7 @@ public class PrologParser
         try
         {
             PrologParser p = new PrologParser();
-            p.parse("..\\sm11_3.ari");
+            p.parse("../sm11_3.ari");
         }
         catch(IOException e)
         {
@@ -38,6 +38,8 @@ public class PrologParser
         
         while ((line = reader.readLine()) != null)
         {
+            if (line.trim().equals(""))
+                continue;
             Vector parms = new Vector();
             parseLine(line,parms);
             printVector(parms);
