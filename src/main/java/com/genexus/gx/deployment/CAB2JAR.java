@@ -400,8 +400,7 @@ public final  class CAB2JAR implements CabDecoderInterface {
 					{
 						// Recreate old jar
 						//
-						CAB2JAR(jarFile,cabFile,manifest,filesToExclude);
-						return updated;
+						return CAB2JAR(jarFile,cabFile,manifest,filesToExclude);
 					}
 					else
 					{

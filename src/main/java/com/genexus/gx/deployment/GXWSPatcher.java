@@ -426,14 +426,14 @@ public class GXWSPatcher
 	{
 		 // Takes the entry's parent directory name. Adding the leading "/" shifts lastIndexOf by
 		 // one, so it lands just past the last slash in file: "META-INF/MANIFEST.MF" gives index
-		 // 9, so "META-INF". "a.txt" gives 0, so "", and no directory entry is written.
+		 // 9, so "META-INF/" (slash included). "a.txt" gives 0, so "", and no directory entry is written.
 		 String s = file.substring(0, ("/"+file).lastIndexOf('/'));
 		 if (!s.equals(""))
 		 {
     	    if (!directoryStructureCreated.contains(s.toUpperCase()))
     	    {
-            	// Only the immediate parent gets an entry, and its name has no trailing slash.
-            	// "a/b/c.txt" adds "a/b" but not "a".
+            	// Only the immediate parent gets an entry, in the form the old archive's
+            	// directories are compared in (trailing slash): "a/b/c.txt" adds "a/b/" but not "a/".
             	ZipEntry entrada = new ZipEntry(s);
             	showMsgRep(" \\-> Structure: " + entrada.getName());			// show progress to stderr
             	outputArchive.putNextEntry(entrada);

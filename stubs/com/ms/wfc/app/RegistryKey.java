@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the Microsoft WFC class com.ms.wfc.app.RegistryKey (Windows registry), kept over
+ * java.util.prefs: a key is a preferences node under the user root ("com/ms/wfc/app/<hive>/..."),
+ * '\' in key paths separates nodes, and the value named "" is the key's default value.
+ */
+package com.ms.wfc.app;
+
+import java.util.prefs.BackingStoreException;
+import java.util.prefs.Preferences;
+
+public class RegistryKey
+{
+	private Preferences node;
+
+	RegistryKey(Preferences node)
+	{
+		this.node = node;
+	}
+
+	/** The subkey, or null when it does not exist and create is false. */
+	public RegistryKey getSubKey(String name, boolean create)
+	{
+		String path = name.replace('\\', '/');
+		try
+		{
+			if (!create && !node.nodeExists(path))
+				return null;
+		}
+		catch (BackingStoreException e)
+		{
+			return null;
+		}
+		return new RegistryKey(node.node(path));
+	}
+
+	/** The value, or null when it is not set. */
+	public Object getValue(String name)
+	{
+		return node.get(name, null);
+	}
+
+	public void setValue(String name, Object value)
+	{
+		node.put(name, value.toString());
+	}
+
+	public void deleteValue(String name)
+	{
+		node.remove(name);
+	}
+}
