@@ -47,20 +47,20 @@ public class GXCheckPath {
 			c = longPath.charAt(n);
 
 			// Entries are split on the first character of path.separator. Each entry gets a
-			// trailing backslash before the file name is appended.
+			// trailing '/' before the file name is appended.
 			if(c!=pathSeparator.charAt(0) && n!=longPath.length())
 				actual+=c;
 			else{
-				if(!actual.endsWith("\\"))
-					actual+="\\";
+				if(!actual.endsWith("/"))
+					actual+="/";
 				paths.addElement(actual);
 				actual = "";
 			}
 		}
 		// The last entry has no trailing separator
 		if(actual.length()>0){
-			if(!actual.endsWith("\\"))
-				actual+="\\";
+			if(!actual.endsWith("/"))
+				actual+="/";
 			paths.addElement(actual);
 		}
 	 	paths.trimToSize();

@@ -186,14 +186,17 @@ final public  class uclicfg extends GXWorkpanel
     e12V0T2 ();
   }
   /**
-   * Start-up order. eventNoLevelContext first copies the controls into their variables. S112 must
-   * run before S122, S132 and S142, because those decide visibility from AV8ServerP and AV16LDAP_L
-   * as loaded from the file. S152 runs last.
+   * Start-up order. eventNoLevelContext first copies the controls into their variables. S152 sets
+   * the starting values first, so S112 then shows what the file holds. S112 must run before S122,
+   * S132 and S142, because those decide visibility from AV8ServerP and AV16LDAP_L as loaded from
+   * the file.
    */
   public void e12V0T2( )
   {
     eventNoLevelContext ();
     AV45FrmCap = "Genexus Application Client Configuration" ;
+    S152 ();
+    if (returnInSub) return;
     S112 ();
     if (returnInSub) return;
     S122 ();
@@ -201,8 +204,6 @@ final public  class uclicfg extends GXWorkpanel
     S132 ();
     if (returnInSub) return;
     S142 ();
-    if (returnInSub) return;
-    S152 ();
     if (returnInSub) return;
   }
   /**
@@ -277,7 +278,8 @@ final public  class uclicfg extends GXWorkpanel
   }
   /**
    * Open. AV46Aux keeps the name held before getpath replaces AV11IniFil. S112 then reloads every
-   * field from the name the dialog leaves in AV11IniFil, replacing unsaved edits on screen.
+   * field from the name the dialog leaves in AV11IniFil, replacing unsaved edits on screen, and
+   * S122, S132 and S142 show the fields the loaded protocol and LDAP flag allow.
    */
   public void e18V0T2( )
   {
@@ -291,6 +293,12 @@ final public  class uclicfg extends GXWorkpanel
     uclicfg.this.AV11IniFil = GXv_char2[0] ;
     /* Execute user subroutine: S112 */
     S112 ();
+    if (returnInSub) return;
+    S122 ();
+    if (returnInSub) return;
+    S132 ();
+    if (returnInSub) return;
+    S142 ();
     if (returnInSub) return;
     eventLevelResetContext ();
   }
