@@ -1,0 +1,6 @@
+package com.genexus.ui;
+
+/** A producer that loads every row at once. */
+public abstract class GXLoadProducerAll extends GXLoadProducer
+{
+}

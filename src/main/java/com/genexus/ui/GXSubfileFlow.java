@@ -1,0 +1,27 @@
+package com.genexus.ui;
+
+/** The panel's rules for one grid. */
+public interface GXSubfileFlow
+{
+	boolean isLoadAtStartup();
+
+	/** Called after Start, after every user event and on timer ticks; reloads when its conditions changed. */
+	void autoRefresh(GXSubfile subfile, boolean loadedFirstTime);
+
+	void resetSubfileConditions();
+
+	GXSubfileElement getNewSubfileElement();
+
+	/** Shows the panel's variables again after a load. */
+	void refreshScreen();
+
+	boolean getSearch(GXSubfileElement subfileElement);
+
+	/** May change the colours of a cell's control before the cell is painted. */
+	void setConditionalColor(GUIObject comp, GXSubfileElement element);
+
+	boolean getNoaccept(int col, GXSubfileElement element, boolean enabled);
+
+	/** Called before a load. */
+	void refresh();
+}

@@ -1,0 +1,6 @@
+package com.genexus.uifactory;
+
+/** A picture of a work panel. */
+public interface IGXImage
+{
+}
