@@ -198,7 +198,9 @@ public class EARDeployment {
 		else
 			lc = LocationClasses.getLocationClasses("<EJB>");
 
-		transfer.transferFiles(WARNINGS, lc.getTransferOptions(), 
+		// Only a location set to transfer its files is transferred (as in userver).
+		if (lc.getTransferOptions().getTransferFiles() != 0)
+			transfer.transferFiles(WARNINGS, lc.getTransferOptions(), 
 							   statusBar, filesToTransfer);
 
 		// Mostramos los warnings si hay.

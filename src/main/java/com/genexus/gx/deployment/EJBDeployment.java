@@ -171,7 +171,7 @@ public class EJBDeployment {
 		zfs.setDir(new File("."));
 		zfs.setPrefix("META-INF");
 		// JBoss is matched by prefix, and the other servers by exact name ignoring case. For any
-		// other value, no include pattern is set on this fileset.
+		// other value, no include pattern is set and the fileset is left out.
 		if (J2EEServer.startsWith("JBoss"))
 			zfs.setIncludes("jboss.xml");
 		else if (J2EEServer.equalsIgnoreCase("Oracle 9iAS"))
@@ -184,7 +184,8 @@ public class EJBDeployment {
 			zfs.setIncludes("weblogic-ejb-jar.xml");
 
 		// Agregamos el zipFileSet al Zip.
-		myZip.addZipfileset(zfs);
+		if (zfs.hasPatterns())
+			myZip.addZipfileset(zfs);
 
 		// Agregamos que tambien se adicione al archivo EJB el ejb-jar.xml.
 
