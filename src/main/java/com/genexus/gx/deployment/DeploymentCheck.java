@@ -109,7 +109,7 @@ public class DeploymentCheck
 		         // its trailing separator. A top-level name gives "". This is why path and file
 		         // name are joined without a separator below.
 		         index = (sep + item.getNombre()).lastIndexOf(sep);
-		         path = (index > 0 ? item.getNombre().substring(0, index) : "").toLowerCase();
+		         path = (index > 0 ? item.getNombre().substring(0, index) : "");
 		         if (!paths.contains(path))
 		            paths.addElement(path);
 		      }

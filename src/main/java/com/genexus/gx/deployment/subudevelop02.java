@@ -9,9 +9,9 @@ import com.genexus.ui.GXSubfileElement;
 /**
  * One subfile row holding a name and a description, as columns 0 and 1.
  */
-public final class subU0200005 extends GXSubfileElement
+public final class subudevelop02 extends GXSubfileElement
 {
-	public subU0200005( )
+	public subudevelop02( )
 	{
 	}
 
@@ -51,10 +51,10 @@ public final class subU0200005 extends GXSubfileElement
 		{
 			case 0 :
 				return GXutil.strcmp(GXutil.upper(VName),
-							GXutil.upper(((subU0200005) element).getVName()));
+							GXutil.upper(((subudevelop02) element).getVName()));
 			case 1 :
 				return GXutil.strcmp(GXutil.upper(VDesc),
-							GXutil.upper(((subU0200005) element).getVDesc()));
+							GXutil.upper(((subudevelop02) element).getVDesc()));
 			default :
 				{
 					return 0;
