@@ -172,12 +172,10 @@ class DWizardTabObjects
 
 	void addImages()
 	{
-		// Names are lowercased before being copied and recorded, so the stored path is always
-		// lowercase.
 		String[] files = GXCommonDialogs.gxselmulfiles("", "All Image Files (*.bmp, *.gif, *.jpg)|*.jpg;*.gif;*.bmp|Bitmap Files (*.bmp)|*.bmp|GIF Files (*.gif)|*.gif|JPG Files (*.jpg)|*.jpg", "Select Image", "Open", 0L);
 		LocationClasses lc = LocationClasses.getLocationClasses(getCurrentLocation());
 		for (int i = 0; i < files.length; i++)
-			lc.addExtraFile(DeploymentUtil.getRelativePath(files[i].toLowerCase()), DeploymentUtil.copyFile(files[i].toLowerCase()));
+			lc.addExtraFile(DeploymentUtil.getRelativePath(files[i]), DeploymentUtil.copyFile(files[i]));
 	}
 
 	void addObjects()

@@ -339,9 +339,8 @@ public class DeploymentUtil
         // Paths are compared canonically and ignoring case. When the source already is the target,
         // nothing is copied. If canonicalisation fails, the copy is attempted anyway. Every path
         // returns false.
-        fileName = fileName.replace( '/' ,'\\' );
 		File fsrc = new File(fileName);
-		File ftgt = new File(getPackageDir().replace('/', '\\') + fsrc.getName());
+		File ftgt = new File(getPackageDir() + fsrc.getName());
         try {
             if (fsrc.getCanonicalPath().equalsIgnoreCase(ftgt.getCanonicalPath())) {
                 if (!ftgt.isFile())

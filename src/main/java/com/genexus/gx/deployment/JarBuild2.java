@@ -18,7 +18,7 @@ import java.util.zip.CheckedOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Writes a JAR whose manifest has a main section and then one section per file with its SHA and
@@ -90,11 +90,11 @@ public class JarBuild2
 					
 					MessageDigest digest = MessageDigest.getInstance("SHA");
 					digest.update(data);
-					chManifest.write(getBytes("SHA-Digest: " + new BASE64Encoder().encode(digest.digest())));
+					chManifest.write(getBytes("SHA-Digest: " + Base64.getEncoder().encodeToString(digest.digest())));
 					
 					digest = MessageDigest.getInstance("MD5");
 					digest.update(data);
-					chManifest.write(getBytes("MD5-Digest: " + new BASE64Encoder().encode(digest.digest())));
+					chManifest.write(getBytes("MD5-Digest: " + Base64.getEncoder().encodeToString(digest.digest())));
 				} 
 				catch (NoSuchAlgorithmException e)
 				{

@@ -72,12 +72,12 @@ public class LocationClasses
 	}
 	public static void cleanupAll()
 	{
-		DeploymentUtil.getINIFile().save();
 		Enumeration en = locationList.elements();
 		while (en.hasMoreElements())
 		{
 			((LocationClasses)en.nextElement()).cleanup();
 		}
+		DeploymentUtil.getINIFile().save();
 	}
 	public static void resetAll()
 	{
@@ -556,7 +556,7 @@ public class LocationClasses
 			String fileName = (String)e.nextElement();
 			// The INI stores the source path, while the list keeps the relative path. The boolean
 			// from copyFile decides whether the package copy is deleted at cleanup.
-			addExtraFile(DeploymentUtil.getRelativePath(fileName), DeploymentUtil.copyFile(fileName.toLowerCase()));
+			addExtraFile(DeploymentUtil.getRelativePath(fileName), DeploymentUtil.copyFile(fileName));
 		}
 	}
 	public void addExtraFile(String extraFile,boolean delete)

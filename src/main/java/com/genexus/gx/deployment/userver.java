@@ -292,6 +292,13 @@ public final  class userver extends GXWorkpanel
          chkavInccfg.setValue( AV18Inccfg);
          chkavInccfg.setVisible(0);
       }
+      // A batch wizard run (uwizard /batch) builds the saved list at once and shows no window.
+      if ( uwizard.isBatch )
+      {
+         E14V032 ();
+         returnInSub = true;
+         cleanup();
+      }
    }
 
    public void E14V032( )
@@ -341,10 +348,10 @@ public final  class userver extends GXWorkpanel
       // Otherwise it stays open.
       if ( AV16Transf != 0 )
       {
-         // The one-element arrays carry values back from wtransfi, so they are reset to 0 before
-         // each call.
+         // The one-element arrays carry values back from wtransfi, so they are set before each
+         // call: AS/400 off, and the batch flag of a /batch wizard run.
          GXv_int1[0] = 0 ;
-         GXv_int2[0] = 0 ;
+         GXv_int2[0] = (byte)(uwizard.isBatch ? 1 : 0) ;
          new wtransfi(remoteHandle, context).execute( AV11Files, GXv_int1, GXv_int2 );
          returnInSub = true;
          cleanup();
