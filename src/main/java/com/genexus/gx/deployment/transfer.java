@@ -29,7 +29,7 @@ public class transfer
 			{
 				fname = e.nextElement().toString();
 				File fsrc = new File(fname);
-				File ftgt = new File(targetdir + "\\" + fsrc.getName());
+				File ftgt = new File(targetdir + File.separator + fsrc.getName());
 
 				System.out.println("Copying file: " + fsrc.getName() + " ...");
 				try
@@ -51,7 +51,7 @@ public class transfer
 			{
 				fname = e.nextElement().toString();
 				File fsrc = new File(fname);
-				File ftgt = new File(targetdir + "\\" + fsrc.getName());
+				File ftgt = new File(targetdir + File.separator + fsrc.getName());
 
 				// Messages are appended, so the display keeps the log of every file.
 				display.setValue(display.getValue() + "Copying file: " + fsrc.getName() + " ...");
@@ -90,9 +90,12 @@ public class transfer
 
 		GXFTP.connect(host, user, password);
 
-		if (GXFTP.getLastError() == 1)
+		if (GXFTP.getLastError() == 0)
 		{
 			display.setValue(display.getValue() + GXFTP.getStatus() + "\r\n");
+			// The target directory is created level by level, as transferFiles does.
+			if (targetdir.length() > 0)
+				makeFTPPath(targetdir);
 
 			String fname = "";
 			e = gxlb.getKeys();

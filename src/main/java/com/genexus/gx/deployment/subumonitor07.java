@@ -12,9 +12,9 @@ import java.util.Date;
  * One subfile row. Columns 0..4 are handle, protocol, IP, connection time and idle, and compareTo,
  * setColumn and setField all use this index order.
  */
-public final class subU0700011 extends GXSubfileElement
+public final class subumonitor07 extends GXSubfileElement
 {
-	public subU0700011( )
+	public subumonitor07( )
 	{
 	}
 
@@ -88,13 +88,13 @@ public final class subU0700011 extends GXSubfileElement
 		switch(column)
 		{
 			case 0 :
-				if(VHandle > ((subU0700011) element).getVHandle())
+				if(VHandle > ((subumonitor07) element).getVHandle())
 				{
 					return 1;
 				}
 				else
 				{
-					if(VHandle < ((subU0700011) element).getVHandle())
+					if(VHandle < ((subumonitor07) element).getVHandle())
 					{
 						return -1;
 					}
@@ -106,21 +106,21 @@ public final class subU0700011 extends GXSubfileElement
 			case 1 :
 				// Text columns ignore case by upper-casing both sides.
 				return GXutil.strcmp(GXutil.upper(VProtocol),
-							GXutil.upper(((subU0700011) element).getVProtocol()));
+							GXutil.upper(((subumonitor07) element).getVProtocol()));
 			case 2 :
 				return GXutil.strcmp(GXutil.upper(VIp),
-							GXutil.upper(((subU0700011) element).getVIp()));
+							GXutil.upper(((subumonitor07) element).getVIp()));
 			case 3 :
 				return GXutil.datecmp(VConntime,
-							((subU0700011) element).getVConntime());
+							((subumonitor07) element).getVConntime());
 			case 4 :
-				if(VIdle > ((subU0700011) element).getVIdle())
+				if(VIdle > ((subumonitor07) element).getVIdle())
 				{
 					return 1;
 				}
 				else
 				{
-					if(VIdle < ((subU0700011) element).getVIdle())
+					if(VIdle < ((subumonitor07) element).getVIdle())
 					{
 						return -1;
 					}

@@ -9,9 +9,9 @@ import com.genexus.ui.GXSubfileElement;
  * One subfile row. Columns 0..4 are connid, userid, idle, locked and atime. compareTo, setColumn
  * and setField share this index order.
  */
-public final class subW0300013 extends GXSubfileElement
+public final class subwpoolrw03 extends GXSubfileElement
 {
-	public subW0300013( )
+	public subwpoolrw03( )
 	{
 	}
 
@@ -83,13 +83,13 @@ public final class subW0300013 extends GXSubfileElement
 		switch(column)
 		{
 			case 0 :
-				if(VConnid > ((subW0300013) element).getVConnid())
+				if(VConnid > ((subwpoolrw03) element).getVConnid())
 				{
 					return 1;
 				}
 				else
 				{
-					if(VConnid < ((subW0300013) element).getVConnid())
+					if(VConnid < ((subwpoolrw03) element).getVConnid())
 					{
 						return -1;
 					}
@@ -99,13 +99,13 @@ public final class subW0300013 extends GXSubfileElement
 					}
 				}
 			case 1 :
-				if(VUserid > ((subW0300013) element).getVUserid())
+				if(VUserid > ((subwpoolrw03) element).getVUserid())
 				{
 					return 1;
 				}
 				else
 				{
-					if(VUserid < ((subW0300013) element).getVUserid())
+					if(VUserid < ((subwpoolrw03) element).getVUserid())
 					{
 						return -1;
 					}
@@ -116,13 +116,13 @@ public final class subW0300013 extends GXSubfileElement
 				}
 			// Bytes compare as signed values, -128..127.
 			case 2 :
-				if(VIdle > ((subW0300013) element).getVIdle())
+				if(VIdle > ((subwpoolrw03) element).getVIdle())
 				{
 					return 1;
 				}
 				else
 				{
-					if(VIdle < ((subW0300013) element).getVIdle())
+					if(VIdle < ((subwpoolrw03) element).getVIdle())
 					{
 						return -1;
 					}
@@ -132,13 +132,13 @@ public final class subW0300013 extends GXSubfileElement
 					}
 				}
 			case 3 :
-				if(VLocked > ((subW0300013) element).getVLocked())
+				if(VLocked > ((subwpoolrw03) element).getVLocked())
 				{
 					return 1;
 				}
 				else
 				{
-					if(VLocked < ((subW0300013) element).getVLocked())
+					if(VLocked < ((subwpoolrw03) element).getVLocked())
 					{
 						return -1;
 					}
@@ -148,13 +148,13 @@ public final class subW0300013 extends GXSubfileElement
 					}
 				}
 			case 4 :
-				if(VAtime > ((subW0300013) element).getVAtime())
+				if(VAtime > ((subwpoolrw03) element).getVAtime())
 				{
 					return 1;
 				}
 				else
 				{
-					if(VAtime < ((subW0300013) element).getVAtime())
+					if(VAtime < ((subwpoolrw03) element).getVAtime())
 					{
 						return -1;
 					}

@@ -9,9 +9,9 @@ import com.genexus.ui.GXSubfileElement;
  * One subfile row with connid, connection count and user count as columns 0..2, in the same order
  * in compareTo, setColumn and setField.
  */
-public final class subW0500012 extends GXSubfileElement
+public final class subwpoolro05 extends GXSubfileElement
 {
-	public subW0500012( )
+	public subwpoolro05( )
 	{
 	}
 
@@ -61,13 +61,13 @@ public final class subW0500012 extends GXSubfileElement
 		switch(column)
 		{
 			case 0 :
-				if(VConnid > ((subW0500012) element).getVConnid())
+				if(VConnid > ((subwpoolro05) element).getVConnid())
 				{
 					return 1;
 				}
 				else
 				{
-					if(VConnid < ((subW0500012) element).getVConnid())
+					if(VConnid < ((subwpoolro05) element).getVConnid())
 					{
 						return -1;
 					}
@@ -77,13 +77,13 @@ public final class subW0500012 extends GXSubfileElement
 					}
 				}
 			case 1 :
-				if(VConcount > ((subW0500012) element).getVConcount())
+				if(VConcount > ((subwpoolro05) element).getVConcount())
 				{
 					return 1;
 				}
 				else
 				{
-					if(VConcount < ((subW0500012) element).getVConcount())
+					if(VConcount < ((subwpoolro05) element).getVConcount())
 					{
 						return -1;
 					}
@@ -93,13 +93,13 @@ public final class subW0500012 extends GXSubfileElement
 					}
 				}
 			case 2 :
-				if(VUsercount > ((subW0500012) element).getVUsercount())
+				if(VUsercount > ((subwpoolro05) element).getVUsercount())
 				{
 					return 1;
 				}
 				else
 				{
-					if(VUsercount < ((subW0500012) element).getVUsercount())
+					if(VUsercount < ((subwpoolro05) element).getVUsercount())
 					{
 						return -1;
 					}
