@@ -87,6 +87,23 @@ public class LocationClasses
 			((LocationClasses)en.nextElement()).reset();
 		}
 	}
+	/**
+	 * Started alone (not by a wizard) no location is loaded yet: the mains the wizard saved as
+	 * selected are placed in their locations, as the wizard does.
+	 */
+	public static void addSelectedMains()
+	{
+		if (locationList.isEmpty())
+		{
+			Enumeration en = getvariables.getListBoxProperties("General", "SelectedMains").keys();
+			while (en.hasMoreElements())
+			{
+				MainObject main = ARILoader.getMainObject((String)en.nextElement());
+				if (main != null)
+					getLocationClasses(main.getLocation()).addMain(main.getClassName());
+			}
+		}
+	}
 	public static Enumeration getLocationsList()
 	{
 		return locationList.keys();

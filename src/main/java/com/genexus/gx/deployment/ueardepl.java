@@ -3,8 +3,6 @@ package com.genexus.gx.deployment;
 import com.genexus.Application;
 import com.genexus.GXutil;
 import com.genexus.ModelContext;
-import com.genexus.gx.deployment.prolog.ARILoader;
-import com.genexus.gx.deployment.prolog.MainObject;
 import com.genexus.ui.ApplicationUI;
 import com.genexus.ui.GUIObjectByte;
 import com.genexus.ui.GUIObjectString;
@@ -21,8 +19,6 @@ import com.genexus.uifactory.IGXButton;
 import com.genexus.uifactory.IGXRectangle;
 import com.genexus.uifactory.ILabel;
 import com.genexus.uifactory.UIFactory;
-
-import java.util.Enumeration;
 
 /**
  * Work panel for the EAR deployment. It keeps its settings under "Ear Deployment", "Ejb
@@ -275,21 +271,7 @@ public final class ueardepl extends GXWorkpanel
       getvariables.getListBoxProperty(  "Ear Deployment" ,  "Libraries" ,  lstavLibrary );
       getvariables.getListBoxProperty(  "Ear Deployment" ,  "Additional WARs" ,  lstavAddwar );
       VariablesToControls() ;
-      // Started alone (not by a wizard) no location is loaded yet: the mains the wizard saved as
-      // selected are placed in their locations, as the wizard does, so the WAR and the transfer
-      // follow <Client>.
-      if ( ! LocationClasses.getLocationsList().hasMoreElements() )
-      {
-         Enumeration en = getvariables.getListBoxProperties(  "General" ,  "SelectedMains" ).keys();
-         while ( en.hasMoreElements() )
-         {
-            MainObject main = ARILoader.getMainObject( (String)en.nextElement()) ;
-            if ( main != null )
-            {
-               LocationClasses.getLocationClasses( main.getLocation()).addMain( main.getClassName()) ;
-            }
-         }
-      }
+      LocationClasses.addSelectedMains();
       context.msgStatus( "");
    }
 

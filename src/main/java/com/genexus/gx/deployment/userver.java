@@ -277,6 +277,7 @@ public final  class userver extends GXWorkpanel
       AV18Inccfg = getvariables.getStringProperty(  "Server Deployment" ,  "IncludeCFG" );
       // This pushes the saved checkbox values into the controls before the locations are loaded.
       VariablesToControls() ;
+      LocationClasses.addSelectedMains();
       jarDeployment.loadLocations(  );
       // The warning shows only when both lists are empty, so a list holding only saved JAR entries
       // does not trigger it.
