@@ -267,11 +267,24 @@ public class UIFactory
 				setSize(getPreferredSize());
 		}
 
+		private boolean painting;
+
+		/** Paints now; Swing's own repaint requests made while painting only queue. */
 		public void repaint()
 		{
 			super.repaint();
-			if (isShowing() && javax.swing.SwingUtilities.isEventDispatchThread())
-				paintImmediately(0, 0, getWidth(), getHeight());
+			if (!painting && isShowing() && javax.swing.SwingUtilities.isEventDispatchThread())
+			{
+				painting = true;
+				try
+				{
+					paintImmediately(0, 0, getWidth(), getHeight());
+				}
+				finally
+				{
+					painting = false;
+				}
+			}
 		}
 	}
 
