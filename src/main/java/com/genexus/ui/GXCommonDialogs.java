@@ -60,7 +60,8 @@ public class GXCommonDialogs
 
 	private static JFileChooser chooser(String directory, String proposal, String filter, String title)
 	{
-		JFileChooser chooser = new JFileChooser();
+		// Opens where the tools work, the generated application's directory.
+		JFileChooser chooser = new JFileChooser(System.getProperty("user.dir"));
 		chooser.setDialogTitle(title);
 		if (directory != null && !directory.trim().isEmpty())
 			chooser.setCurrentDirectory(new File(directory.trim()));
@@ -69,7 +70,7 @@ public class GXCommonDialogs
 			File file = new File(proposal.trim());
 			if (!file.isAbsolute() && directory != null && !directory.trim().isEmpty())
 				file = new File(directory.trim(), proposal.trim());
-			chooser.setSelectedFile(file);
+			chooser.setSelectedFile(file.getAbsoluteFile());
 		}
 		if (filter != null && !filter.isEmpty())
 		{
