@@ -1,3 +1,4 @@
+// STAND-IN for the application server (a host these machines lack): see the class comment.
 package appserver;
 
 import java.io.BufferedReader;
