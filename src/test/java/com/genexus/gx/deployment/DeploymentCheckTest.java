@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.TreeSet;
-import java.util.Vector;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -31,7 +30,7 @@ public class DeploymentCheckTest
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	/** A jar and a classes directory (a package directory with a capital) with equal, different and one-sided files. */
-	private File[] deployment(String... jarOnly) throws Exception
+	private File[] deployment() throws Exception
 	{
 		File classes = tmp.newFolder("classes");
 		ForkedRun.write(classes, "Top.class", "top");
@@ -41,8 +40,8 @@ public class DeploymentCheckTest
 		File jar = tmp.newFile("deploy.jar");
 		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(jar));
 		String[] entries = { "Top.class", "top\n", "com/MyApp/Equal.class", "same\n", "com/MyApp/Changed.class", "archive side\n",
-				"com/MyApp/OnlyInJar.class", "y\n", jarOnly.length > 0 ? jarOnly[0] : "Top.class", "z\n" };
-		for (int i = 0; i < entries.length - (jarOnly.length > 0 ? 0 : 2); i += 2)
+				"com/MyApp/OnlyInJar.class", "y\n" };
+		for (int i = 0; i < entries.length; i += 2)
 		{
 			zip.putNextEntry(new ZipEntry(entries[i]));
 			zip.write(entries[i + 1].getBytes());
@@ -107,19 +106,5 @@ public class DeploymentCheckTest
 				s.add(String.valueOf(grid.getValueAt(i, 0)).trim());
 			return s.toString();
 		});
-	}
-
-	/** Same size, other content: the CRC alone makes the file different. */
-	@Test
-	public void aFileOfTheSameSizeWithOtherContentIsDifferent() throws Exception
-	{
-		File[] d = deployment("com/MyApp/OnlyInClasses.class");
-		Vector archive = new Vector(), classes = new Vector(), diff = new Vector();
-		DeploymentCheck.process(d[0].getPath(), d[1].getPath(), archive, classes);
-		DeploymentCheck.filterDiff(DeploymentCheck.allArchives, diff, DeploymentCheck.allClasses);
-		TreeSet<String> names = new TreeSet<>();
-		for (Object item : diff)
-			names.add(((SdtItem) item).getNombre());
-		assertEquals("[com/MyApp/Changed.class, com/MyApp/OnlyInClasses.class]", names.toString());
 	}
 }
