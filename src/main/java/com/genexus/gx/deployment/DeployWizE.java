@@ -325,7 +325,7 @@ public class DeployWizE {
 	/**
 	 * Undoes setupRemainingLocations. It drops the auto-added mains, returning those located at
 	 * "<Client>" to the available list. It then removes every selected main located elsewhere,
-	 * together with its location.
+	 * and moves its location back to the available list.
 	 */
 	public static void resetRemainingLocations() {
 		if (!DeploymentUtil.isWinForms()) {
@@ -335,6 +335,7 @@ public class DeployWizE {
 		GXComboBox clientMains = (GXComboBox)selectedMains.getGXComponent();
 		GXComboBox locations = (GXComboBox)selectedLocations.getGXComponent();
 		GXComboBox availMains = (GXComboBox)availableMains.getGXComponent();
+		GXComboBox availLocations = (GXComboBox)availableLocations.getGXComponent();
 		
 		Enumeration enumera = addedMains.elements();
 		while (enumera.hasMoreElements()) {
@@ -362,6 +363,8 @@ public class DeployWizE {
 			if (mainObject != null) {
 				if (!mainObject.getLocation().equalsIgnoreCase("<Client>")) {
 					temp.addElement(mainObject.getClassName());
+					if (!availLocations.containsKey(mainObject.getLocation()))
+						availLocations.addItem(mainObject.getLocation(), mainObject.getLocation());
 					locations.removeItem(mainObject.getLocation());
 				}
 			}

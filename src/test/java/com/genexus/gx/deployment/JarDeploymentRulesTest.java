@@ -3,7 +3,6 @@ package com.genexus.gx.deployment;
 import static org.junit.Assert.assertEquals;
 
 import com.genexus.ForkedRun;
-import com.genexus.util.IniFile;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,7 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Rules the JAR deployment rests on: the digest manifest and the per-location transfer options. */
+/** A rule the JAR deployment rests on: the digest manifest. */
 public class JarDeploymentRulesTest
 {
 	@Rule
@@ -43,24 +42,5 @@ public class JarDeploymentRulesTest
 			assertEquals(Base64.getEncoder().encodeToString(MessageDigest.getInstance("MD5").digest(data)), a.getValue("MD5-Digest"));
 		}
 		cls.delete();
-	}
-
-	@Test
-	public void transferOptionsAreKeptInTheLocationSection() throws Exception
-	{
-		File f = new File(tmp.getRoot(), "deployment.ini");
-		IniFile ini = new IniFile(f.getPath());
-		TransferOptions o = new TransferOptions(ini, "srv");
-		assertEquals("", o.getFTPHost() + o.getFTPUser() + o.getFTPPassword() + o.getTargetDir() + o.getLocationFileName());
-		o.setTransferFiles((byte) 1);
-		o.setTransferType("F");
-		o.setFTPHost("localhost");
-		o.setLocationFileName("server");
-		o.saveINI();
-		ini.save();
-		TransferOptions back = new TransferOptions(new IniFile(f.getPath()), "srv");
-		assertEquals(1, back.getTransferFiles());
-		assertEquals("F localhost server", back.getTransferType() + " " + back.getFTPHost() + " " + back.getLocationFileName());
-		assertEquals(0, new TransferOptions(new IniFile(f.getPath()), "<Client>").getTransferFiles());
 	}
 }

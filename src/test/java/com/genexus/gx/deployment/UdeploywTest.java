@@ -21,6 +21,8 @@ public class UdeploywTest
 		File app = WizApp.create(tmp.getRoot(), 1);
 		String out = WizApp.run(app, "easy", "com.genexus.gx.deployment.wdeployw");
 		assertTrue(out, out.contains("JAR [[], [srv]]"));
+		// After Finish the server location goes back to the available list.
+		assertTrue(out, out.contains("AFTER [[], [umain (Main menu)], [<Client>], [srv]]"));
 		String srv = UwizardTest.entries(new File(app, "srv.jar"));
 		assertTrue(srv, srv.startsWith("com.app.usrv ") && srv.contains("com/app/srvproc.class"));
 		String ini = new String(Files.readAllBytes(new File(app, "deployment.ini").toPath()));

@@ -103,6 +103,7 @@ public class WizApp
 			click(w, "Select main");
 			click(w, "Finish");
 			buildJars(top(), "srv");
+			System.out.println("AFTER " + lists(w));
 			click(w, "Exit");
 		}
 		else if (a[0].equals("easyAll"))
