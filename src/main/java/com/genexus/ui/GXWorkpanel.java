@@ -408,6 +408,10 @@ public abstract class GXWorkpanel implements ActionListener, ItemListener, Focus
 		timer = new Timer(seconds * 1000, e -> {
 			if (cleanedUp || refreshing)
 				return;
+			// Not while an event of this panel waits in a modal box or child panel it opened.
+			for (Window owned : window.getOwnedWindows())
+				if (owned.isShowing() && owned instanceof Dialog && ((Dialog) owned).isModal())
+					return;
 			refreshing = true;
 			try
 			{
