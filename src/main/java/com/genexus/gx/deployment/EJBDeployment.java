@@ -198,11 +198,15 @@ public class EJBDeployment {
 		// Renombramos el temporario para incluir con el nombre correcto
 		// el ejb-jar.xml.
 
-		if (file2.exists())
+		// Without an ejb-jarAUX.xml (a Build run again) the ejb-jar.xml ejbjar read is kept.
+		if (file1.exists() && file2.exists())
 			file2.delete();
 
 		// rename
 		success = file1.renameTo(file2);
+		// Zip's update replaces only entries older than their file by more than 2 s; the renamed
+		// descriptor keeps the AUX file's older time, so it is dated past the entry ejbjar wrote.
+		file2.setLastModified(System.currentTimeMillis() + 2000);
 
 		ZipFileSet zfs1 = new ZipFileSet();
 		zfs1.setDir(new File("."));

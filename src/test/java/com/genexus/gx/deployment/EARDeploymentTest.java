@@ -39,7 +39,8 @@ public class EARDeploymentTest
 			boolean descriptor = false, bean = false;
 			for (ZipEntry e; (e = ejb.getNextEntry()) != null;)
 			{
-				descriptor |= e.getName().equals("META-INF/ejb-jar.xml");
+				// the descriptor is the content of ejb-jarAUX.xml
+				descriptor |= e.getName().equals("META-INF/ejb-jar.xml") && new String(ejb.readAllBytes()).contains("<assembly-descriptor/>");
 				bean |= e.getName().equals("com/app/ejbmainBean.class");
 				// no server named: the working directory does not go under META-INF
 				assertTrue(e.getName(), !e.getName().equals("META-INF/web.xml") && !e.getName().equals("META-INF/deployment.ini"));
