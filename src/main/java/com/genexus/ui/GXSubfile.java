@@ -121,6 +121,8 @@ public class GXSubfile implements IFocusableControl
 	public void refresh()
 	{
 		flow.refresh();
+		// A reload (a timer refresh among them) keeps the selected row where it was.
+		int selected = table.getSelectedRow();
 		rows.clear();
 		model.fireTableDataChanged();
 		try
@@ -134,7 +136,10 @@ public class GXSubfile implements IFocusableControl
 		producer.closeCursors();
 		loaded = true;
 		if (!rows.isEmpty() && table.getSelectedRow() < 0)
-			table.setRowSelectionInterval(0, 0);
+		{
+			int row = Math.min(Math.max(selected, 0), rows.size() - 1);
+			table.setRowSelectionInterval(row, row);
+		}
 		flow.refreshScreen();
 	}
 
