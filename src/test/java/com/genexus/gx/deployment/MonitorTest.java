@@ -138,8 +138,11 @@ public class MonitorTest
 
 		edt(() -> { monitor.edtavInterval.setValue((short) 1); return null; });
 		click(monitor.me(), "Automatic Refresh");
+		edt(() -> { monitor.subSubf.getTable().setRowSelectionInterval(1, 1); return null; });
 		Files.write(state.toPath(), (saved() + "\nuser Sales 103 HTTP 10.0.0.4 2026-01-02T11:00:00 0\n").getBytes());
 		until("the new user, with no click", () -> rows() == 3);
+		// the refresh keeps the user's selected row
+		assertEquals(1, (int) edt(() -> monitor.subSubf.getTable().getSelectedRow()));
 	}
 
 	@Test(timeout = 120000)
