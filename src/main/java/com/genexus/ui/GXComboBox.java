@@ -9,6 +9,8 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 
+import com.genexus.GXutil;
+
 /**
  * A drop-down list of keyed items, in insertion order; the value is the selected item's key.
  * After filling an empty box its first item is selected.
@@ -72,19 +74,11 @@ public class GXComboBox extends GXComponent
 
 	private int indexOf(Object key)
 	{
-		String k = rtrim(String.valueOf(key));
+		String k = GXutil.rtrim(String.valueOf(key));
 		for (int i = 0; i < keys.size(); i++)
-			if (rtrim(String.valueOf(keys.get(i))).equals(k))
+			if (GXutil.rtrim(String.valueOf(keys.get(i))).equals(k))
 				return i;
 		return -1;
-	}
-
-	private static String rtrim(String s)
-	{
-		int n = s.length();
-		while (n > 0 && s.charAt(n - 1) == ' ')
-			n--;
-		return s.substring(0, n);
 	}
 
 	public void addItem(Object key, String text)
