@@ -29,11 +29,6 @@ public class Application
 		applet = newApplet;
 	}
 
-	public static Object getApplet()
-	{
-		return applet;
-	}
-
 	public static synchronized int getNewRemoteHandle(ModelContext context)
 	{
 		ClientContext.setHandle(++lastHandle);

@@ -20,19 +20,9 @@ public class ApplicationContext
 		this.currentLocation = currentLocation;
 	}
 
-	public String getCurrentLocation()
-	{
-		return currentLocation;
-	}
-
 	/** True while a program runs from the developer menu. */
 	public void setDeveloperMenu(boolean developerMenu)
 	{
 		this.developerMenu = developerMenu;
-	}
-
-	public boolean isDeveloperMenu()
-	{
-		return developerMenu;
 	}
 }

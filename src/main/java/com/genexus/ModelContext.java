@@ -12,11 +12,6 @@ public class ModelContext
 		this.packageClass = packageClass;
 	}
 
-	public Class getPackageClass()
-	{
-		return packageClass;
-	}
-
 	/**
 	 * A context has no window of its own: a status text is shown by the panel (see
 	 * GXWorkpanel.msgStatus); here a non-empty one goes to standard output.

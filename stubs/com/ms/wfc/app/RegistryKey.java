@@ -17,35 +17,23 @@ public class RegistryKey
 		this.node = node;
 	}
 
-	/** The subkey, or null when it does not exist and create is false. */
+	/** The subkey, or null when it does not exist (the tools only read: create is not used). */
 	public RegistryKey getSubKey(String name, boolean create)
 	{
 		String path = name.replace('\\', '/');
 		try
 		{
-			if (!create && !node.nodeExists(path))
-				return null;
+			return node.nodeExists(path) ? new RegistryKey(node.node(path)) : null;
 		}
 		catch (BackingStoreException e)
 		{
 			return null;
 		}
-		return new RegistryKey(node.node(path));
 	}
 
 	/** The value, or null when it is not set. */
 	public Object getValue(String name)
 	{
 		return node.get(name, null);
-	}
-
-	public void setValue(String name, Object value)
-	{
-		node.put(name, value.toString());
-	}
-
-	public void deleteValue(String name)
-	{
-		node.remove(name);
 	}
 }

@@ -56,11 +56,6 @@ public class GUIObject implements IFocusableControl
 		return component;
 	}
 
-	public String getVarName()
-	{
-		return varName;
-	}
-
 	public Component getFocusComponent()
 	{
 		return component.getEventComponent();

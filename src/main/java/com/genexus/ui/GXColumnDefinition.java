@@ -28,11 +28,6 @@ public class GXColumnDefinition
 		this.titleFont = titleFont;
 	}
 
-	public GUIObject getGUIObject()
-	{
-		return guiObject;
-	}
-
 	public String getTitle()
 	{
 		return title;

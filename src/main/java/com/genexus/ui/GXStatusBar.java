@@ -43,9 +43,4 @@ public class GXStatusBar extends JPanel
 			paintImmediately(0, 0, getWidth(), getHeight());
 		}
 	}
-
-	public String getStatusPanelText(int index)
-	{
-		return index < panels.size() ? panels.get(index).getText().trim() : "";
-	}
 }

@@ -214,11 +214,6 @@ public class GXSubfile implements IFocusableControl
 		return rows.size();
 	}
 
-	public GXSubfileElement getElementAt(int row)
-	{
-		return rows.get(row);
-	}
-
 	public boolean isEventSource(Object source)
 	{
 		return source == this || source == table || source == scroll
@@ -226,11 +221,6 @@ public class GXSubfile implements IFocusableControl
 	}
 
 	public Component getFocusComponent()
-	{
-		return table;
-	}
-
-	public JTable getTable()
 	{
 		return table;
 	}

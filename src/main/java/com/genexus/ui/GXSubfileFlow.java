@@ -8,14 +8,8 @@ public interface GXSubfileFlow
 	/** Called after Start, after every user event and on timer ticks; reloads when its conditions changed. */
 	void autoRefresh(GXSubfile subfile, boolean loadedFirstTime);
 
-	void resetSubfileConditions();
-
-	GXSubfileElement getNewSubfileElement();
-
 	/** Shows the panel's variables again after a load. */
 	void refreshScreen();
-
-	boolean getSearch(GXSubfileElement subfileElement);
 
 	/** May change the colours of a cell's control before the cell is painted. */
 	void setConditionalColor(GUIObject comp, GXSubfileElement element);

@@ -88,28 +88,16 @@ public abstract class GXWorkpanel implements ActionListener, ItemListener, Focus
 	}
 
 	// ---- form hooks ----
-	protected abstract String getObjectName();
 	protected abstract String getFrmTitle();
 	protected abstract GXMenuBar getMenuBar();
 	protected abstract int getFrmTop();
 	protected abstract int getFrmLeft();
 	protected abstract int getFrmWidth();
 	protected abstract int getFrmHeight();
-	protected abstract String getHelpId();
 	protected abstract int getFrmBackground();
-	protected abstract int getFrmForeground();
-	protected abstract boolean isMainProgram();
 	protected abstract boolean isModal();
-	protected abstract boolean hasDBAccess();
 	protected abstract int getRefreshTimeout();
-	public abstract boolean getRefreshTimeoutAlways();
-	protected abstract boolean getPaintAfterStart();
 	protected abstract int getBorderStyle();
-	protected abstract boolean getMaxButton();
-	protected abstract boolean getMinButton();
-	protected abstract boolean getCtrlBox();
-	protected abstract boolean getShowInTaskbar();
-	protected abstract String getFormIcon();
 	protected abstract boolean getAutocenter();
 
 	// ---- life cycle and event hooks ----
@@ -124,7 +112,6 @@ public abstract class GXWorkpanel implements ActionListener, ItemListener, Focus
 	protected abstract void eventNoLevelContext();
 	protected abstract void eventLevelContext();
 	protected abstract void eventLevelResetContext();
-	protected abstract void reloadGridRow();
 	protected abstract void actionEventDispatch(Object eventSource);
 	protected abstract void itemEventDispatch(Object eventSource);
 	protected abstract void updateAttributes(Object eventSource);
@@ -150,24 +137,7 @@ public abstract class GXWorkpanel implements ActionListener, ItemListener, Focus
 		return null;
 	}
 
-	protected void GXEnter()
-	{
-	}
-
 	protected void GXExit()
-	{
-	}
-
-	protected void refreshEvent()
-	{
-	}
-
-	public boolean contextItemDispatch(Object eventSource, String itemId)
-	{
-		return false;
-	}
-
-	public void refreshSDT(String name)
 	{
 	}
 

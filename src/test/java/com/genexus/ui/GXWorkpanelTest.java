@@ -134,27 +134,15 @@ public class GXWorkpanelTest
 		protected void updateAttributes(Object source) { if (combo.isEventSource(source)) trace.add("update " + combo.getValue()); }
 		protected void itemEventDispatch(Object source) { if (combo.isEventSource(source)) trace.add("item " + combo.getValue()); }
 		protected boolean isModal() { return modal; }
-		protected String getObjectName() { return "Test"; }
 		protected String getFrmTitle() { return modal ? "Child" : "Parent"; }
 		protected GXMenuBar getMenuBar() { return ApplicationUI.getDefaultMenuBar(this); }
 		protected int getFrmTop() { return 0; }
 		protected int getFrmLeft() { return 0; }
 		protected int getFrmWidth() { return 200; }
 		protected int getFrmHeight() { return 100; }
-		protected String getHelpId() { return ""; }
 		protected int getFrmBackground() { return UIFactory.getColor(15); }
-		protected int getFrmForeground() { return UIFactory.getColor(6); }
-		protected boolean isMainProgram() { return false; }
-		protected boolean hasDBAccess() { return false; }
 		protected int getRefreshTimeout() { return 0; }
-		public boolean getRefreshTimeoutAlways() { return true; }
-		protected boolean getPaintAfterStart() { return true; }
 		protected int getBorderStyle() { return 3; }
-		protected boolean getMaxButton() { return false; }
-		protected boolean getMinButton() { return false; }
-		protected boolean getCtrlBox() { return true; }
-		protected boolean getShowInTaskbar() { return true; }
-		protected String getFormIcon() { return ""; }
 		protected boolean getAutocenter() { return false; }
 		protected void standAlone() { }
 		protected void GXRefresh() { }
@@ -165,7 +153,6 @@ public class GXWorkpanelTest
 		protected void eventNoLevelContext() { }
 		protected void eventLevelContext() { }
 		protected void eventLevelResetContext() { }
-		protected void reloadGridRow() { }
 		protected void setCurrentGXCursor(Object source) { }
 		protected void gotFocusEventDispatch(Object source) { }
 		protected void focusEventDispatch(Object source) { }

@@ -1,7 +1,5 @@
 package com.genexus.gx.deployment;
 
-import com.genexus.GXParameterPacker;
-import com.genexus.GXParameterUnpacker;
 import com.genexus.GXutil;
 import com.genexus.ui.GXComponent;
 import com.genexus.ui.GXSubfileElement;
@@ -169,28 +167,6 @@ public final class subudeploymentcheck02 extends GXSubfileElement
 					break;
 				}
 		}
-	}
-
-	@Override
-	protected void getData( GXParameterUnpacker gxu )
-	{
-		super.getData(gxu);
-		setVName(gxu.readString());
-		setVArcdate(gxu.readDate());
-		setVArcsize(gxu.readInt());
-		setVClsdate(gxu.readDate());
-		setVClssize(gxu.readInt());
-	}
-
-	@Override
-	protected void sendData( GXParameterPacker gxp )
-	{
-		super.sendData( gxp );
-		gxp.writeString(getVName());
-		gxp.writeDate(getVArcdate());
-		gxp.writeInt(getVArcsize());
-		gxp.writeDate(getVClsdate());
-		gxp.writeInt(getVClssize());
 	}
 
 	private String VName ;

@@ -58,11 +58,6 @@ public final  class udeploymentcheck extends GXWorkpanel
       super( remoteHandle , context);
    }
 
-   protected String getObjectName( )
-   {
-      return "DeploymentCheck";
-   }
-
    protected String getFrmTitle( )
    {
       return "Deployment Check";
@@ -93,32 +88,12 @@ public final  class udeploymentcheck extends GXWorkpanel
       return 590;
    }
 
-   protected String getHelpId( )
-   {
-      return "HLP_WDeploymentCheck.htm";
-   }
-
    protected int getFrmBackground( )
    {
       return UIFactory.getColor(15) ;
    }
 
-   protected int getFrmForeground( )
-   {
-      return UIFactory.getColor(6) ;
-   }
-
-   protected boolean isMainProgram( )
-   {
-      return true;
-   }
-
    protected boolean isModal( )
-   {
-      return false;
-   }
-
-   protected boolean hasDBAccess( )
    {
       return false;
    }
@@ -128,44 +103,9 @@ public final  class udeploymentcheck extends GXWorkpanel
       return 0;
    }
 
-   public  boolean getRefreshTimeoutAlways( )
-   {
-      return true ;
-   }
-
-   protected boolean getPaintAfterStart( )
-   {
-      return true;
-   }
-
    protected int getBorderStyle( )
    {
       return 2;
-   }
-
-   protected boolean getMaxButton( )
-   {
-      return true;
-   }
-
-   protected boolean getMinButton( )
-   {
-      return true;
-   }
-
-   protected boolean getCtrlBox( )
-   {
-      return true;
-   }
-
-   protected boolean getShowInTaskbar( )
-   {
-      return true;
-   }
-
-   protected String getFormIcon( )
-   {
-      return "";
    }
 
    protected boolean getAutocenter( )
@@ -204,10 +144,6 @@ public final  class udeploymentcheck extends GXWorkpanel
       subGxsf2.refresh() ;
       subGxsf3.refresh() ;
       subGxsf4.refresh() ;
-   }
-
-   protected void refreshEvent( )
-   {
    }
 
    public void runLoad_load02( ) throws GXLoadInterruptException
@@ -260,16 +196,6 @@ public final  class udeploymentcheck extends GXWorkpanel
    {
    }
 
-   public  GXSubfileElement getNewSubfileElement_flow02( )
-   {
-      return new subudeploymentcheck02();
-   }
-
-   public  boolean getSearch_flow02( GXSubfileElement subfileElement )
-   {
-      return true ;
-   }
-
    public  void setConditionalColor_flow02( GUIObject comp , GXSubfileElement element )
    {
    }
@@ -303,24 +229,9 @@ public final  class udeploymentcheck extends GXWorkpanel
          _sf.autoRefresh_flow02(subfile, loadedFirstTime);
       }
 
-      public  void resetSubfileConditions( )
-      {
-         _sf.resetSubfileConditions_flow02();
-      }
-
-      public  GXSubfileElement getNewSubfileElement( )
-      {
-         return _sf.getNewSubfileElement_flow02();
-      }
-
       public  void refreshScreen( )
       {
          _sf.VariablesToControls() ;
-      }
-
-      public  boolean getSearch( GXSubfileElement subfileElement )
-      {
-         return _sf.getSearch_flow02( subfileElement);
       }
 
       public  void setConditionalColor( GUIObject comp , GXSubfileElement element )
@@ -408,16 +319,6 @@ public final  class udeploymentcheck extends GXWorkpanel
    {
    }
 
-   public  GXSubfileElement getNewSubfileElement_flow03( )
-   {
-      return new subudeploymentcheck02();
-   }
-
-   public  boolean getSearch_flow03( GXSubfileElement subfileElement )
-   {
-      return true ;
-   }
-
    public  void setConditionalColor_flow03( GUIObject comp , GXSubfileElement element )
    {
    }
@@ -451,24 +352,9 @@ public final  class udeploymentcheck extends GXWorkpanel
          _sf.autoRefresh_flow03(subfile, loadedFirstTime);
       }
 
-      public  void resetSubfileConditions( )
-      {
-         _sf.resetSubfileConditions_flow03();
-      }
-
-      public  GXSubfileElement getNewSubfileElement( )
-      {
-         return _sf.getNewSubfileElement_flow03();
-      }
-
       public  void refreshScreen( )
       {
          _sf.VariablesToControls() ;
-      }
-
-      public  boolean getSearch( GXSubfileElement subfileElement )
-      {
-         return _sf.getSearch_flow03( subfileElement);
       }
 
       public  void setConditionalColor( GUIObject comp , GXSubfileElement element )
@@ -556,16 +442,6 @@ public final  class udeploymentcheck extends GXWorkpanel
    {
    }
 
-   public  GXSubfileElement getNewSubfileElement_flow04( )
-   {
-      return new subudeploymentcheck02();
-   }
-
-   public  boolean getSearch_flow04( GXSubfileElement subfileElement )
-   {
-      return true ;
-   }
-
    public  void setConditionalColor_flow04( GUIObject comp , GXSubfileElement element )
    {
    }
@@ -599,24 +475,9 @@ public final  class udeploymentcheck extends GXWorkpanel
          _sf.autoRefresh_flow04(subfile, loadedFirstTime);
       }
 
-      public  void resetSubfileConditions( )
-      {
-         _sf.resetSubfileConditions_flow04();
-      }
-
-      public  GXSubfileElement getNewSubfileElement( )
-      {
-         return _sf.getNewSubfileElement_flow04();
-      }
-
       public  void refreshScreen( )
       {
          _sf.VariablesToControls() ;
-      }
-
-      public  boolean getSearch( GXSubfileElement subfileElement )
-      {
-         return _sf.getSearch_flow04( subfileElement);
       }
 
       public  void setConditionalColor( GUIObject comp , GXSubfileElement element )
@@ -884,10 +745,6 @@ public final  class udeploymentcheck extends GXWorkpanel
    }
 
    protected void eventLevelResetContext( )
-   {
-   }
-
-   protected void reloadGridRow( )
    {
    }
 

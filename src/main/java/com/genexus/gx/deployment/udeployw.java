@@ -91,11 +91,6 @@ public final  class udeployw extends GXWorkpanel
 		super( remoteHandle , context);
 	}
 
-  protected String getObjectName( )
-  {
-    return "DeployW" ;
-  }
-
   protected String getFrmTitle( )
   {
     return "GeneXus Deployment Wizard" ;
@@ -126,24 +121,9 @@ public final  class udeployw extends GXWorkpanel
     return 404 ;
   }
 
-  protected String getHelpId( )
-  {
-    return "HLP_WDeployW.htm";
-  }
-
   protected int getFrmBackground( )
   {
     return UIFactory.getColor(15) ;
-  }
-
-  protected int getFrmForeground( )
-  {
-    return UIFactory.getColor(6) ;
-  }
-
-  protected boolean isMainProgram( )
-  {
-    return true;
   }
 
   protected boolean isModal( )
@@ -151,54 +131,14 @@ public final  class udeployw extends GXWorkpanel
     return true;
   }
 
-  protected boolean hasDBAccess( )
-  {
-    return false;
-  }
-
   protected int getRefreshTimeout( )
   {
     return 0;
   }
 
-  public boolean getRefreshTimeoutAlways( )
-  {
-    return true;
-  }
-
-  protected boolean getPaintAfterStart( )
-  {
-    return true;
-  }
-
   protected int getBorderStyle( )
   {
     return 1;
-  }
-
-  protected boolean getMaxButton( )
-  {
-    return true;
-  }
-
-  protected boolean getMinButton( )
-  {
-    return true;
-  }
-
-  protected boolean getCtrlBox( )
-  {
-    return true;
-  }
-
-  protected boolean getShowInTaskbar( )
-  {
-    return true;
-  }
-
-  protected String getFormIcon( )
-  {
-    return "" ;
   }
 
   protected boolean getAutocenter( )
@@ -510,10 +450,6 @@ public final  class udeployw extends GXWorkpanel
   }
 
   protected void eventLevelResetContext( )
-  {
-  }
-
-  protected void reloadGridRow( )
   {
   }
 

@@ -56,11 +56,6 @@ public final class ueardepl extends GXWorkpanel
       super (-1, new ModelContext(GXcfg.class) );
    }
 
-   protected String getObjectName( )
-   {
-      return "EarDepl" ;
-   }
-
    protected String getFrmTitle( )
    {
       return "EAR Deployment" ;
@@ -91,24 +86,9 @@ public final class ueardepl extends GXWorkpanel
       return 480 ;
    }
 
-   protected String getHelpId( )
-   {
-      return "HLP_WEarDepl.htm";
-   }
-
    protected int getFrmBackground( )
    {
       return UIFactory.getColor(  15 ) ;
-   }
-
-   protected int getFrmForeground( )
-   {
-      return UIFactory.getColor(  6 ) ;
-   }
-
-   protected boolean isMainProgram( )
-   {
-      return true;
    }
 
    protected boolean isModal( )
@@ -116,54 +96,14 @@ public final class ueardepl extends GXWorkpanel
       return true;
    }
 
-   protected boolean hasDBAccess( )
-   {
-      return false;
-   }
-
    protected int getRefreshTimeout( )
    {
       return 0 ;
    }
 
-   public boolean getRefreshTimeoutAlways( )
-   {
-      return true;
-   }
-
-   protected boolean getPaintAfterStart( )
-   {
-      return true;
-   }
-
    protected int getBorderStyle( )
    {
       return 2 ;
-   }
-
-   protected boolean getMaxButton( )
-   {
-      return true;
-   }
-
-   protected boolean getMinButton( )
-   {
-      return true;
-   }
-
-   protected boolean getCtrlBox( )
-   {
-      return true;
-   }
-
-   protected boolean getShowInTaskbar( )
-   {
-      return true;
-   }
-
-   protected String getFormIcon( )
-   {
-      return "";
    }
 
    protected boolean getAutocenter( )
@@ -201,11 +141,6 @@ public final class ueardepl extends GXWorkpanel
    {
       standAlone() ;
       VariablesToControls();
-   }
-
-   public void E12V0E2( )
-   {
-      eventLevelContext();
    }
 
    protected byte AV8Generateear ;
@@ -505,10 +440,6 @@ public final class ueardepl extends GXWorkpanel
    }
 
    protected void eventLevelResetContext( )
-   {
-   }
-
-   protected void reloadGridRow( )
    {
    }
 

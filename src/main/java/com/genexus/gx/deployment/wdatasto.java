@@ -32,11 +32,6 @@ public final  class wdatasto extends GXWorkpanel
 		super( remoteHandle , context);
 	}
 
-	protected String getObjectName( )
-	{
-		return "DataSto" ;
-	}
-
 	protected String getFrmTitle( )
 	{
 		return "Data Store configuration" ;
@@ -67,24 +62,9 @@ public final  class wdatasto extends GXWorkpanel
 		return 232 ;
 	}
 
-	protected String getHelpId( )
-	{
-		return "HLP_WDataSto.htm";
-	}
-
 	protected int getFrmBackground( )
 	{
 		return UIFactory.getColor( 15);
-	}
-
-	protected int getFrmForeground( )
-	{
-		return UIFactory.getColor(6);
-	}
-
-	protected boolean isMainProgram( )
-	{
-		return false;
 	}
 
 	protected boolean isModal( )
@@ -92,54 +72,14 @@ public final  class wdatasto extends GXWorkpanel
 		return true;
 	}
 
-	protected boolean hasDBAccess( )
-	{
-		return false;
-	}
-
 	protected int getRefreshTimeout( )
 	{
 		return 0 ;
 	}
 
-	public boolean getRefreshTimeoutAlways( )
-	{
-		return true ;
-	}
-
-	protected boolean getPaintAfterStart( )
-	{
-		return true;
-	}
-
 	protected int getBorderStyle( )
 	{
 		return 3;
-	}
-
-	protected boolean getMaxButton( )
-	{
-		return false;
-	}
-
-	protected boolean getMinButton( )
-	{
-		return false;
-	}
-
-	protected boolean getCtrlBox( )
-	{
-		return true;
-	}
-
-	protected boolean getShowInTaskbar( )
-	{
-		return true;
-	}
-
-	protected String getFormIcon( )
-	{
-		return "" ;
 	}
 
 	protected boolean getAutocenter( )
@@ -207,11 +147,6 @@ public final  class wdatasto extends GXWorkpanel
 		{
 			return;
 		}
-	}
-
-	public void GXEnter( )
-	{
-		e13V0D2( ) ;
 	}
 
 	public void e13V0D2( )
@@ -375,10 +310,6 @@ public final  class wdatasto extends GXWorkpanel
 	{
 	}
 
-	protected void reloadGridRow( )
-	{
-	}
-
 	protected void actionEventDispatch( Object eventSource )
 	{
 		if ( this.bttBtn_cancel.isEventSource(eventSource) ) {
@@ -469,12 +400,6 @@ public final  class wdatasto extends GXWorkpanel
 		return false;
 	}
 
-	public boolean contextItemDispatch( Object eventSource ,
-			String action )
-	{
-		return false;
-	}
-
 	public boolean menuActionPerformed( String action )
 	{
 		return false;
@@ -486,10 +411,6 @@ public final  class wdatasto extends GXWorkpanel
 	}
 
 	public void refreshArray( String array )
-	{
-	}
-
-	public void refreshSDT( String name )
 	{
 	}
 

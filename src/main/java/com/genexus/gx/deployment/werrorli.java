@@ -30,11 +30,6 @@ public final  class werrorli extends GXWorkpanel
       super ( remoteHandle , context);
    }
 
-   protected String getObjectName( )
-   {
-      return "ErrorList";
-   }
-
    protected String getFrmTitle( )
    {
       return "Errors";
@@ -65,24 +60,9 @@ public final  class werrorli extends GXWorkpanel
       return 300;
    }
 
-   protected String getHelpId( )
-   {
-      return "HLP_WErrorLi.htm";
-   }
-
    protected int getFrmBackground( )
    {
       return UIFactory.getColor(15) ;
-   }
-
-   protected int getFrmForeground( )
-   {
-      return UIFactory.getColor(6) ;
-   }
-
-   protected boolean isMainProgram( )
-   {
-      return false;
    }
 
    protected boolean isModal( )
@@ -90,54 +70,14 @@ public final  class werrorli extends GXWorkpanel
       return true;
    }
 
-   protected boolean hasDBAccess( )
-   {
-      return false;
-   }
-
    protected int getRefreshTimeout( )
    {
       return 0;
    }
 
-   public boolean getRefreshTimeoutAlways( )
-   {
-      return true;
-   }
-
-   protected boolean getPaintAfterStart( )
-   {
-      return true;
-   }
-
    protected int getBorderStyle( )
    {
       return 3;
-   }
-
-   protected boolean getMaxButton( )
-   {
-      return false;
-   }
-
-   protected boolean getMinButton( )
-   {
-      return false;
-   }
-
-   protected boolean getCtrlBox( )
-   {
-      return true;
-   }
-
-   protected boolean getShowInTaskbar( )
-   {
-      return true;
-   }
-
-   protected String getFormIcon( )
-   {
-      return "";
    }
 
    protected boolean getAutocenter( )
@@ -278,10 +218,6 @@ public final  class werrorli extends GXWorkpanel
    }
 
    protected void eventLevelResetContext( )
-   {
-   }
-
-   protected void reloadGridRow( )
    {
    }
 

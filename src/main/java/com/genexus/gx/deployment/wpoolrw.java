@@ -46,11 +46,6 @@ public final  class wpoolrw extends GXWorkpanel
       super( remoteHandle , context);
    }
 
-   protected  String  getObjectName( )
-   {
-      return "PoolRW";
-   }
-
    protected  String  getFrmTitle( )
    {
       return "Read/Write Pool Information";
@@ -81,32 +76,12 @@ public final  class wpoolrw extends GXWorkpanel
       return 359;
    }
 
-   protected  String  getHelpId( )
-   {
-      return "HLP_WPoolRW.htm";
-   }
-
    protected  int  getFrmBackground( )
    {
       return UIFactory.getColor( 15) ;
    }
 
-   protected  int  getFrmForeground( )
-   {
-      return UIFactory.getColor( 6) ;
-   }
-
-   protected  boolean  isMainProgram( )
-   {
-      return false;
-   }
-
    protected  boolean  isModal( )
-   {
-      return false;
-   }
-
-   protected  boolean  hasDBAccess( )
    {
       return false;
    }
@@ -116,44 +91,9 @@ public final  class wpoolrw extends GXWorkpanel
       return 10;
    }
 
-   public  boolean  getRefreshTimeoutAlways( )
-   {
-      return true;
-   }
-
-   protected  boolean  getPaintAfterStart( )
-   {
-      return true;
-   }
-
    protected  int  getBorderStyle( )
    {
       return 2;
-   }
-
-   protected  boolean  getMaxButton( )
-   {
-      return true;
-   }
-
-   protected  boolean  getMinButton( )
-   {
-      return true;
-   }
-
-   protected  boolean  getCtrlBox( )
-   {
-      return true;
-   }
-
-   protected  boolean  getShowInTaskbar( )
-   {
-      return true;
-   }
-
-   protected  String  getFormIcon( )
-   {
-      return "";
    }
 
    protected  boolean  getAutocenter( )
@@ -236,10 +176,6 @@ public final  class wpoolrw extends GXWorkpanel
       subGxsf3.refresh() ;
    }
 
-   protected  void  refreshEvent( )
-   {
-   }
-
    public final class PoolRW_flow03 extends GXSubfileFlowBase implements GXSubfileFlow
    {
       wpoolrw panel;
@@ -259,24 +195,9 @@ public final  class wpoolrw extends GXWorkpanel
          panel.autoRefresh_flow03(subfile, loadedFirstTime);
       }
 
-      public void resetSubfileConditions( )
-      {
-         panel.resetSubfileConditions_flow03();
-      }
-
-      public GXSubfileElement getNewSubfileElement( )
-      {
-         return panel.getNewSubfileElement_flow03();
-      }
-
       public void refreshScreen( )
       {
          panel.VariablesToControls();
-      }
-
-      public boolean getSearch( GXSubfileElement subfileElement )
-      {
-         return panel.getSearch_flow03(subfileElement);
       }
 
       public void setConditionalColor( GUIObject comp , GXSubfileElement element )
@@ -313,16 +234,6 @@ public final  class wpoolrw extends GXWorkpanel
 
    public void  resetSubfileConditions_flow03( )
    {
-   }
-
-   public GXSubfileElement  getNewSubfileElement_flow03( )
-   {
-      return new subwpoolrw03() ;
-   }
-
-   public boolean  getSearch_flow03( GXSubfileElement subfileElement )
-   {
-      return true ;
    }
 
    public void  setConditionalColor_flow03( GUIObject comp ,
@@ -444,10 +355,6 @@ public final  class wpoolrw extends GXWorkpanel
       {
          System.out.println( "e " + e.getMessage() );
       }
-   }
-
-   void dummy( )
-   {
    }
 
    public void S112( )
@@ -578,19 +485,6 @@ public final  class wpoolrw extends GXWorkpanel
    {
       variablesToSubfile03();
       subGxsf3.refreshLineValue( subwpoolrw03 );
-   }
-
-   protected  void  reloadGridRow( )
-   {
-      if ( subGxsf3.inValidElement() )
-      {
-         subwpoolrw03 = (com.genexus.gx.deployment.subwpoolrw03)subGxsf3.getCurrentElement() ;
-      }
-      else
-      {
-         subwpoolrw03 = new subwpoolrw03() ;
-      }
-      subfileToVariables03();
    }
 
    protected  void  actionEventDispatch( Object eventSource )

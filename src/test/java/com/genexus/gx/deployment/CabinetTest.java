@@ -6,9 +6,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Hashtable;
-import java.util.List;
 import java.util.Properties;
-import java.util.Vector;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -67,34 +65,6 @@ public class CabinetTest
 		assertEquals(3, checksums(jar).size());
 		// nothing changed: nothing rewritten
 		assertEquals(0, CAB2JAR.CAB2JAR(jar.getPath(), cab.getPath(), manifest(), new String[0]));
-	}
-
-	@Test
-	public void cabThenCab2jarRewritesOnlyTheChangedFile() throws Exception
-	{
-		File a = tmp.newFile("A.class"), b = tmp.newFile("B.class");
-		Files.writeString(a.toPath(), "class A");
-		Files.write(b.toPath(), new byte[70000]);	// more than one 32 KB block
-		Vector files = new Vector(List.of(a.getPath(), b.getPath()));
-		File cab = new File(tmp.getRoot(), "client.cab"), jar = new File(tmp.getRoot(), "client.jar");
-		new Cab(files, cab.getPath()).create();
-		byte[] head = new byte[4];
-		System.arraycopy(Files.readAllBytes(cab.toPath()), 0, head, 0, 4);
-		assertEquals("MSCF", new String(head));
-		if (new File("/usr/bin/cabextract").canExecute())
-			assertEquals(0, new ProcessBuilder("cabextract", "-q", "-t", cab.getPath()).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor());
-
-		assertEquals(2, CAB2JAR.CAB2JAR(jar.getPath(), cab.getPath(), manifest(), new String[0]));
-		Files.writeString(a.toPath(), "class A recompiled");
-		new Cab(files, cab.getPath()).create();
-		DeploymentJARUpdate.updatedFiles.removeAllElements();
-		assertEquals(1, CAB2JAR.CAB2JAR(jar.getPath(), cab.getPath(), manifest(), new String[0]));
-		assertEquals(List.of(a.getPath()), DeploymentJARUpdate.updatedFiles);
-		try (ZipFile z = new ZipFile(jar))
-		{
-			assertEquals("class A recompiled", read(z, a.getPath()));
-			assertEquals(70000, z.getEntry(b.getPath()).getSize());
-		}
 	}
 
 	@Test

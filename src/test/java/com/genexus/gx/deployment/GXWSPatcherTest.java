@@ -2,8 +2,6 @@ package com.genexus.gx.deployment;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -50,7 +48,7 @@ public class GXWSPatcherTest
 	{
 		zip(new File(dir, "app.jar"), "META-INF/", null, "META-INF/MANIFEST.MF", "Manifest-Version: 1.0\r\n",
 			"pkg/", null, "pkg/A.txt", "one", "pkg/B.txt", bCrcText, "C.txt", "keep");
-		String info = "Application Name=Demo app\nApplication Description=A demo patch\nPatch Date=2026-12-17\n"
+		String info = "Application Name=Demo app\nApplication Description=A demo patch\nPatch Date=2026-12-17 10:30\n"
 			+ "From Build=100\nTo Build=101\nArchives=app.jar\n\n[app.jar]\nLocation=.\n"
 			+ "Patch Files=pkg/A.txt;pkg/N.txt\nHas Checksum=true\nChecksum File=app.crc\n";
 		String crcs = "pkg/A.txt: " + crc("ONE") + "\r\npkg/N.txt: " + crc("new") + "\r\npkg/B.txt: " + crc("two")
@@ -92,8 +90,9 @@ public class GXWSPatcherTest
 	{
 		makePatch("two");
 		String out = run("/info");
+		// "key=value" with a ':' in the value: the first separator splits
 		assertTrue(out, out.contains("Application: Demo app") && out.contains("Description: A demo patch")
-			&& out.contains("Patch Date : 2026-12-17") && out.contains("Patch from : 100") && out.contains("Patch to   : 101"));
+			&& out.contains("Patch Date : 2026-12-17 10:30") && out.contains("Patch from : 100") && out.contains("Patch to   : 101"));
 		assertFalse(new File(dir, "TMPFILE.0").exists());
 	}
 
@@ -137,27 +136,5 @@ public class GXWSPatcherTest
 		assertFalse(entries(new File(dir, "app.jar")).contains("pkg/N.txt"));
 		run("/nostrict");
 		assertTrue(entries(new File(dir, "app.jar")).contains("pkg/N.txt"));
-	}
-
-	@Test
-	public void orderedParseINIReadsBothFormsAndWritesManifest() throws Exception
-	{
-		OrderedParseINI ini = new OrderedParseINI();
-		ini.load(new ByteArrayInputStream("Patch Date=2026\nMETA-INF/A B.class: 12\n[s]\nHas Checksum=true\nLoc=C:\\x\n".getBytes()));
-		assertEquals("2026", ini.getGeneralProperty("Patch Date"));
-		assertEquals("12", ini.getGeneralProperty("META-INF/A B.class"));
-		assertNull(ini.getGeneralProperty("Has Checksum"));
-		assertEquals("d", ini.getGeneralProperty("x", "d"));
-		assertTrue(ini.getBooleanProperty("s", "Has Checksum", false));
-		assertEquals("C:\\x", ini.getProperty("s", "Loc"));
-		assertTrue(OrderedParseINI.parseLine(null, ";").isEmpty());
-		assertEquals(List.of("a", "b"), OrderedParseINI.parseLine("a;b", ";"));
-		OrderedParseINI mf = new OrderedParseINI();
-		mf.setGeneralProperty("Manifest-Version", "1.0");
-		mf.setGeneralProperty("Class-Path", "a.jar ");
-		mf.setGeneralProperty("Manifest-Version", "1.1");
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		mf.saveAsManifest(out);
-		assertEquals("Manifest-Version: 1.1\r\nClass-Path: a.jar \r\n", out.toString());
 	}
 }

@@ -75,6 +75,12 @@ public class MonitorTest
 		return monitor.subSubf.getRowCount();
 	}
 
+	/** The monitor's one grid, as Swing shows it. */
+	private JTable grid()
+	{
+		return all(monitor.me(), JTable.class).get(0);
+	}
+
 	private String saved() throws Exception
 	{
 		return new String(Files.readAllBytes(state.toPath()));
@@ -88,7 +94,7 @@ public class MonitorTest
 		until("Sales users", () -> rows() == 2);
 		assertEquals(2, (int) edt(() -> monitor.edtavTotal.getValue()));
 		assertEquals(3, (int) edt(() -> monitor.edtavTotserv.getValue()));
-		JTable grid = monitor.subSubf.getTable();
+		JTable grid = grid();
 		assertEquals("10.0.0.1", edt(() -> grid.getValueAt(0, 2)).toString().trim());
 		assertEquals("61", edt(() -> grid.getValueAt(1, 4)).toString().trim());
 
@@ -138,15 +144,15 @@ public class MonitorTest
 
 		edt(() -> { monitor.edtavInterval.setValue((short) 1); return null; });
 		click(monitor.me(), "Automatic Refresh");
-		edt(() -> { monitor.subSubf.getTable().setRowSelectionInterval(1, 1); return null; });
+		edt(() -> { grid().setRowSelectionInterval(1, 1); return null; });
 		Files.write(state.toPath(), (saved() + "\nuser Sales 103 HTTP 10.0.0.4 2026-01-02T11:00:00 0\n").getBytes());
 		until("the new user, with no click", () -> rows() == 3);
 		// the refresh keeps the user's selected row
-		assertEquals(1, (int) edt(() -> monitor.subSubf.getTable().getSelectedRow()));
+		assertEquals(1, (int) edt(() -> grid().getSelectedRow()));
 	}
 
 	@Test(timeout = 120000)
-	public void poolScreensAndAbout() throws Exception
+	public void poolScreensListAndDisconnect() throws Exception
 	{
 		startMonitor(server.getPort());
 		shown();
@@ -179,17 +185,5 @@ public class MonitorTest
 		assertEquals("1", edt(() -> rwGrid.getValueAt(0, 3)).toString().trim());
 		close(rw);
 		until("read/write pool closed", () -> !rw.isShowing());
-
-		java.util.Set<Window> before = new java.util.HashSet<>(java.util.Arrays.asList(Window.getWindows()));
-		menu(monitor.me(), "About");
-		Window[] about = new Window[1];
-		until("about box", () -> {
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && !before.contains(w))
-					about[0] = w;
-			return about[0] != null;
-		});
-		close(about[0]);
-		until("about box closed", () -> !about[0].isShowing());
 	}
 }

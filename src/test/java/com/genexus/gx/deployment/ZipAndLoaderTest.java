@@ -2,13 +2,11 @@ package com.genexus.gx.deployment;
 
 import static org.junit.Assert.*;
 
-import com.ms.wfc.app.Registry;
-import com.ms.wfc.app.RegistryKey;
-
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Vector;
+import java.util.prefs.Preferences;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -109,15 +107,16 @@ public class ZipAndLoaderTest
 	@Test
 	public void vmVersionComesFromTheRegistry() throws Exception
 	{
-		RegistryKey key = Registry.CLASSES_ROOT.getSubKey("CLSID\\{08B0E5C0-4FCB-11CF-AAA5-00401C608500}\\InstalledVersion", true);
-		key.setValue("", "5,0,3810,0");
+		// the stand-in keeps the registry in java.util.prefs
+		Preferences key = Preferences.userRoot().node("com/ms/wfc/app/HKEY_CLASSES_ROOT/CLSID/{08B0E5C0-4FCB-11CF-AAA5-00401C608500}/InstalledVersion");
+		key.put("", "5,0,3810,0");
 		try
 		{
 			assertEquals("5,0,3810,0", new BrowserTabMS().getVMVersion());
 		}
 		finally
 		{
-			key.deleteValue("");
+			key.remove("");
 		}
 		assertEquals("", new BrowserTabMS().getVMVersion());
 	}
