@@ -16,7 +16,6 @@ class OutputMicrosoftExe
 
 	public void start()
 	{
-		LocationClasses.addSelectedMains();
 		LocationClasses.getLocationClasses("<Client>").mainsToComboBox(cmbMain);
 	}
 }

@@ -44,7 +44,7 @@ public final class umsexe extends GXWorkpanel
 	public void executeCmdLine(String args[])
 	{
 
-		execute();
+		process();
 	}
 
 	public umsexe(int remoteHandle)
@@ -242,11 +242,12 @@ public final class umsexe extends GXWorkpanel
 
 
    public void process() {
+        LocationClasses.addSelectedMains();
         try {
             // If loading fails, the error goes to the status bar and the window still opens.
             // locationClasses keeps its earlier value, which is null on first use, and that value
             // is later passed as "file-list".
-            this.locationClasses = LocationClasses.getClientLocation().getClassList();
+            this.locationClasses = LocationClasses.getLocationClasses("<Client>").getClassList();
         } catch (LoadException e) {
             this.msgStatus("Error: " + e.getMessage());
         }

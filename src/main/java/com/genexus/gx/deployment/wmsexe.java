@@ -49,7 +49,7 @@ public final  class wmsexe extends GXApplet
    {
       // Order matters: initialize, run umsexe with the same handle, then clean up.
       initialize();
-      (new umsexe( remoteHandle )).execute();
+      (new umsexe( remoteHandle )).process();
       cleanup();
    }
 

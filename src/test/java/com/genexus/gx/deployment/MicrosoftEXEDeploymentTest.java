@@ -38,13 +38,18 @@ public class MicrosoftEXEDeploymentTest
 	}
 
 	@Test(timeout = 180000)
-	public void wmsexeOpensOverTheSavedSettings() throws Exception
+	public void wmsexeBuildsTheSavedMainsClasses() throws Exception
 	{
 		File app = PkgApp.create(tmp.getRoot(), 11);
+		String jexegen = new File("stubs/jexegen/jexegen.exe").getAbsolutePath();
 		PkgApp.write(new File(app, "deployment.ini"), "[General]\nSelectedMains0obj=umain\nSelectedMains0dsc=umain\n"
-			+ "[MSEXE Deployment]\nPath=/opt/sdk/jexegen.exe\nMain=umain\nIncCFG=S\n");
+			+ "[MSEXE Deployment]\nPath=" + jexegen + "\nMain=umain\nIncCFG=S\n");
 		String out = PkgApp.run(app, "wmsexe");
-		assertTrue(out, out.matches("(?s).*SHOWN=\\[.*/opt/sdk/jexegen.exe.*\\[x\\].* \\[umain\\*\\].*"));
+		assertTrue(out, out.matches("(?s).*SHOWN=\\[.*jexegen.exe.*\\[x\\].* \\[umain\\*\\].*"));
+		try (JarFile jar = new JarFile(new File(app, "umain.exe")))
+		{
+			assertTrue(jar.getEntry("com/app/umain.class") != null && jar.getEntry("com/app/uhelper.class") != null);
+		}
 	}
 
 	@Test(timeout = 180000)

@@ -166,6 +166,8 @@ public class PkgApp
 			click(w, "Build");
 			onEdt(() -> System.out.println("MSG2=" + texts(w)));
 		}
+		if (scenario.equals("wmsexe"))
+			click(w, "Build");
 		click(w, "Exit");
 		Thread.sleep(1000);
 		System.exit(0);
