@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
@@ -50,12 +51,16 @@ public class EARDeploymentTest
 	}
 
 	@Test(timeout = 180000)
-	public void wizardWarDeploymentLeavesTheWar() throws Exception
+	public void wizardWarDeploymentScreenSetsTheNameAndLeavesTheWar() throws Exception
 	{
 		File app = PkgApp.create(tmp.getRoot(), 12);
 		PkgApp.write(new File(app, "deployment.ini"), "[War Deployment - <Client>]\nContainerName=MyWeb\n");
 		String out = PkgApp.run(app, "wizard", uwardepl.class.getName());
-		try (ZipFile war = new ZipFile(new File(app, "MyWeb.war")))
+		assertTrue(out, out.contains("SHOWN=MyWeb\n"));
+		assertTrue(out, out.matches("(?s).*MSG1=[^\n]*Error: You must set a Web Application name.*"));
+		assertTrue(out, out.matches("(?s).*MSG2=[^\n]*shop.war built.*"));
+		assertTrue(new String(Files.readAllBytes(new File(app, "deployment.ini").toPath())).contains("ContainerName=shop"));
+		try (ZipFile war = new ZipFile(new File(app, "shop.war")))
 		{
 			assertNotNull(out, war.getEntry("WEB-INF/web.xml"));
 			assertNotNull(war.getEntry("WEB-INF/classes/com/app/umain.class"));

@@ -150,6 +150,17 @@ public class PkgApp
 				onEdt(() -> System.out.println("MSG2=" + u.edtavMensaje.getValue().replace('\n', '|')));
 				click(w, "Exit");
 			}
+			if (processor instanceof uwardepl)
+			{
+				Window w = waitWindow();
+				JTextComponent name = topEdit(w);
+				onEdt(() -> { System.out.println("SHOWN=" + name.getText()); name.setText(""); });
+				click(w, "Build");
+				onEdt(() -> { System.out.println("MSG1=" + texts(w)); name.setText("shop"); });
+				click(w, "Build");
+				onEdt(() -> System.out.println("MSG2=" + texts(w)));
+				click(w, "Close");
+			}
 			t.join(30000);
 			System.exit(0);
 		}
@@ -161,8 +172,7 @@ public class PkgApp
 		{
 			click(w, "Build");
 			onEdt(() -> { System.out.println("MSG1=" + texts(w));
-				// the EAR name is the topmost edit
-				find(w, JTextComponent.class).stream().min((a, b) -> a.getLocationOnScreen().y - b.getLocationOnScreen().y).get().setText("MyApp"); });
+				topEdit(w).setText("MyApp"); });
 			click(w, "Build");
 			onEdt(() -> System.out.println("MSG2=" + texts(w)));
 		}
@@ -199,6 +209,12 @@ public class PkgApp
 				return;
 			}
 		throw new IllegalStateException("no button " + text);
+	}
+
+	/** The name field: the topmost edit of the screen. */
+	static JTextComponent topEdit(Window w)
+	{
+		return find(w, JTextComponent.class).stream().min((a, b) -> a.getLocationOnScreen().y - b.getLocationOnScreen().y).get();
 	}
 
 	static String texts(Window w)
