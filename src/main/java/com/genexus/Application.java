@@ -9,7 +9,6 @@ public class Application
 	public static Object realMainProgram;
 
 	private static Class gxCfg;
-	private static Object applet;
 	private static int lastHandle = 0;
 	private static ClientContext clientContext = new ClientContext();
 	private static Messages clientMessages;
@@ -24,9 +23,9 @@ public class Application
 		gxCfg = gxCfgClass;
 	}
 
+	/** Nothing in these tools reads the applet back. */
 	public static void setApplet(Object newApplet)
 	{
-		applet = newApplet;
 	}
 
 	public static synchronized int getNewRemoteHandle(ModelContext context)

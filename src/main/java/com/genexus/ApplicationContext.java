@@ -1,14 +1,12 @@
 package com.genexus;
 
 /**
- * State shared by the programs running in this process.
+ * State shared by the programs running in this process. The programs set where they run and
+ * whether the developer menu started them; nothing in these tools reads either back.
  */
 public class ApplicationContext
 {
 	private static ApplicationContext instance = new ApplicationContext();
-
-	private String currentLocation = "";
-	private boolean developerMenu;
 
 	public static ApplicationContext getInstance()
 	{
@@ -17,12 +15,9 @@ public class ApplicationContext
 
 	public void setCurrentLocation(String currentLocation)
 	{
-		this.currentLocation = currentLocation;
 	}
 
-	/** True while a program runs from the developer menu. */
 	public void setDeveloperMenu(boolean developerMenu)
 	{
-		this.developerMenu = developerMenu;
 	}
 }

@@ -1,15 +1,13 @@
 package com.genexus;
 
 /**
- * The context a program runs in: the class it belongs to.
+ * The context a program runs in. The class it belongs to is given, but nothing in these tools
+ * reads it back.
  */
 public class ModelContext
 {
-	private Class packageClass;
-
 	public ModelContext(Class packageClass)
 	{
-		this.packageClass = packageClass;
 	}
 
 	/**

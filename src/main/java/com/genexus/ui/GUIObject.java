@@ -20,7 +20,6 @@ public class GUIObject implements IFocusableControl
 	private static int lastCursor;
 
 	protected final GXComponent component;
-	private final String varName;
 	private final int gxCursor = ++lastCursor;
 	private int visible = 1;
 	private boolean enabled;
@@ -29,7 +28,6 @@ public class GUIObject implements IFocusableControl
 					 int foreColor, Font font, boolean enabled, String varName)
 	{
 		this.component = component;
-		this.varName = varName;
 		JComponent c = component.getEventComponent();
 		if (font != null)
 			c.setFont(font);
@@ -47,7 +45,6 @@ public class GUIObject implements IFocusableControl
 	public GUIObject(GXComponent component)
 	{
 		this.component = component;
-		this.varName = "";
 		this.enabled = true;
 	}
 
