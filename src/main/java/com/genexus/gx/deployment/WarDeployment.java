@@ -13,7 +13,8 @@ import org.apache.tools.ant.types.ZipFileSet;
 
 /**
  * Builds the web archive of the <Client> location with Ant's war task: its classes under
- * WEB-INF/classes and the application's web.xml under WEB-INF.
+ * WEB-INF/classes and the application's web.xml under WEB-INF. With HTTP remote calls the
+ * other locations' classes go in too.
  */
 public class WarDeployment {
 
@@ -43,14 +44,22 @@ public class WarDeployment {
 		if (WarName.equals(""))
 			throw new DeploymentException("You must set a Web Application name", WarDeployment.class);
 
-		LocationClasses lc = LocationClasses.getLocationClasses("<Client>");
-		Vector classes;
-		try {
-			classes = lc.getClassList();
-		} catch (LoadException e) {
-			addWarning(e.getMessage());
-			// The failed load left the classes it found; they are read again without reloading.
-			classes = lc.getClassList();
+		Vector classes = getClassList("<Client>");
+		// HTTP remote calls run the server objects in the servlet container, so the WAR also takes
+		// the classes of the other locations; those of <EJB> go in the EJB jar.
+		if (DeploymentUtil.isThreeTierHTTP()) {
+			Enumeration locations = LocationClasses.getLocationsList();
+			while (locations.hasMoreElements()) {
+				String location = (String) locations.nextElement();
+				if (location.equals("<Client>") || location.equals("<EJB>"))
+					continue;
+				Enumeration en = getClassList(location).elements();
+				while (en.hasMoreElements()) {
+					Object name = en.nextElement();
+					if (!classes.contains(name))
+						classes.addElement(name);
+				}
+			}
 		}
 
 		Project myproject = new Project();
@@ -83,6 +92,20 @@ public class WarDeployment {
 		Enumeration enumera = WARNINGS.elements();
 		while (enumera.hasMoreElements())
 			System.out.println(enumera.nextElement());
+	}
+
+	/**
+	 * The location's classes. A load error becomes a warning and the classes found are kept.
+	 */
+	private static Vector getClassList(String location) throws LoadException {
+		LocationClasses lc = LocationClasses.getLocationClasses(location);
+		try {
+			return lc.getClassList();
+		} catch (LoadException e) {
+			addWarning(e.getMessage());
+			// The failed load left the classes it found; they are read again without reloading.
+			return lc.getClassList();
+		}
 	}
 
 	private static void resetWarnings() {

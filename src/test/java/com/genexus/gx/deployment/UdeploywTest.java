@@ -30,6 +30,17 @@ public class UdeploywTest
 	}
 
 	@Test(timeout = 90000)
+	public void threeTierHttpFinishPutsTheServerObjectsInTheWar() throws Exception
+	{
+		File app = WizApp.create(tmp.getRoot(), 10);
+		PkgApp.write(new File(app, "deployment.ini"), "[War Deployment - <Client>]\nContainerName=orders\n");
+		PkgApp.write(new File(app, "web.xml"), "<web-app/>");
+		WizApp.run(app, "easyWar", "com.genexus.gx.deployment.wdeployw");
+		String war = UwizardTest.entries(new File(app, "orders.war"));
+		assertTrue(war, war.contains("WEB-INF/classes/com/app/usrv.class") && war.contains("WEB-INF/classes/com/app/srvproc.class"));
+	}
+
+	@Test(timeout = 90000)
 	public void twoTierMovesAllAndFinishRunsWebStart() throws Exception
 	{
 		File app = WizApp.create(tmp.getRoot(), 0);

@@ -106,6 +106,18 @@ public class WizApp
 			System.out.println("AFTER " + lists(w));
 			click(w, "Exit");
 		}
+		else if (a[0].equals("easyWar"))
+		{
+			Window w = top();
+			pick(w, "srv");
+			click(w, "Select location");
+			pick(w, "usrv");
+			click(w, "Select main");
+			click(w, "Finish");
+			click(top(), "Build");
+			click(top(), "Close");
+			click(w, "Exit");
+		}
 		else if (a[0].equals("easyAll"))
 		{
 			Window w = top();
