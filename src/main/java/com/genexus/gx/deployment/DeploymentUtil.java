@@ -75,16 +75,16 @@ public class DeploymentUtil
 		return getPackageName(packageName).replace('.','/');
 	}
 
-	// Generates a name for a temporary file
+	// Generates a name for a temporary file that does not exist: the last 8 digits of the time
 	// This file is NOT created
 	public static String getTempFileName()
 	{
 		String fileName;
 		do
 		{
-			fileName = "" + System.currentTimeMillis();
+			fileName = GXutil.padr("" + System.currentTimeMillis() % 100000000, 8, "0") + ".tmp";
 		} while (new File(fileName).exists());
-		return GXutil.padr(fileName, 8, "0") + ".tmp";
+		return fileName;
 	}
 
 	// Returns the complete name of a class file (package directory + name)

@@ -77,8 +77,8 @@ private byte[] loadClassData(String filename) throws ClassNotFoundException
 	Enumeration files =this.jarFiles.elements();
 	while(files.hasMoreElements()){
 		String jar = (String)files.nextElement();
+		ZipFile zipFile=null;			
 		try{
-			ZipFile zipFile=null;			
 			zipFile = new ZipFile(jar);
 			if (((entry = zipFile.getEntry(filename)) != null) && !entry.isDirectory()) 
 			{
@@ -98,7 +98,9 @@ private byte[] loadClassData(String filename) throws ClassNotFoundException
 				zipFile.close();
 			}
 		}
-		catch (IOException e1){}
+		catch (IOException e1){
+			try{ if (zipFile != null) zipFile.close(); } catch (IOException e2){}
+		}
 	}
 	throw new ClassNotFoundException(filename);
 }

@@ -296,9 +296,8 @@ public class LocationClasses
 		}
 		if (classListFile.length()>0)
 		{
-			try
+			try (BufferedReader reader = new BufferedReader(new FileReader(classListFile)))
 			{
-				BufferedReader reader = new BufferedReader(new FileReader(classListFile));
 		
 				String line = null;
 				while ((line = reader.readLine()) != null)
@@ -322,7 +321,7 @@ public class LocationClasses
 			}
 			catch (IOException e)
 			{
-				System.out.println("Error reading " + classListFile);
+				errorList.addElement("* '" + classListFile + "' \r\n [" + e.toString() + "]");
 			}
 		}	
 		

@@ -1,6 +1,7 @@
 package com.genexus.gx.deployment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -35,6 +36,22 @@ public class MicrosoftEXEDeploymentTest
 		}
 		String ini = new String(Files.readAllBytes(new File(app, "deployment.ini").toPath()));
 		assertTrue(ini, ini.contains("[MSEXE Deployment]") && ini.contains("Main=umain") && ini.contains("IncCFG=S"));
+	}
+
+	@Test
+	public void tempFileNameIsNotAnExistingFile() throws Exception
+	{
+		File taken = new File(DeploymentUtil.getTempFileName());
+		assertTrue(taken.createNewFile());
+		try
+		{
+			String next = DeploymentUtil.getTempFileName();
+			assertFalse(next, next.equals(taken.getName()) || new File(next).exists());
+		}
+		finally
+		{
+			taken.delete();
+		}
 	}
 
 	@Test(timeout = 180000)

@@ -54,6 +54,29 @@ public class UwizardTest
 	}
 
 	@Test(timeout = 60000)
+	public void missingClassListFileIsALoadError() throws Exception
+	{
+		File app = WizApp.create(tmp.getRoot(), 0);
+		ForkedRun.write(app, "deployment.ini", "[<Client>]", "FileLst=gone.lst");
+		ForkedRun run = ForkedRun.run(app, UwizardTest.class.getName());
+		assertTrue(run.output, run.output.contains("Found 1 errors:\r\n* 'gone.lst' \r\n [java.io.FileNotFoundException: gone.lst"));
+	}
+
+	/** Loads the class list of <Client>, for missingClassListFileIsALoadError. */
+	public static void main(String[] args)
+	{
+		com.genexus.Application.init(GXcfg.class);
+		try
+		{
+			LocationClasses.getLocationClasses("<Client>").getClassList();
+		}
+		catch (LoadException e)
+		{
+			System.out.print(e.getMessage());
+		}
+	}
+
+	@Test(timeout = 60000)
 	public void batchWithoutSavedConfigurationAsksForAnInteractiveRun() throws Exception
 	{
 		File app = WizApp.create(tmp.getRoot(), 0);

@@ -91,6 +91,8 @@ public class ARILoader
 		String file;
 		int index;
 		String[] files = new File(dir).list();
+		if (files == null)
+			throw new IOException("Cannot list the state directory " + dir);
 		for (int i = 0; i < files.length; i++)
 		{
 			file = files[i];

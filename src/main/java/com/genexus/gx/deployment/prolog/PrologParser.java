@@ -32,17 +32,18 @@ public class PrologParser
     public void parse(String fileName)
     throws IOException
     {
-        BufferedReader reader = new BufferedReader( new FileReader(new File(fileName)));
-
-        String line;
-        
-        while ((line = reader.readLine()) != null)
+        try (BufferedReader reader = new BufferedReader( new FileReader(new File(fileName))))
         {
-            if (line.trim().equals(""))
-                continue;
-            Vector parms = new Vector();
-            parseLine(line,parms);
-            printVector(parms);
+            String line;
+            
+            while ((line = reader.readLine()) != null)
+            {
+                if (line.trim().equals(""))
+                    continue;
+                Vector parms = new Vector();
+                parseLine(line,parms);
+                printVector(parms);
+            }
         }
     }
 

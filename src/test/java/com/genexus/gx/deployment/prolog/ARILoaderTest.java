@@ -78,6 +78,17 @@ public class ARILoaderTest
 		assertEquals(run.output, "amain at <Client>: Main program\n", run.output);
 	}
 
+	@Test(timeout = 60000)
+	public void missingStateDirectoryIsReported() throws Exception
+	{
+		for (File f : new File(app, "state").listFiles())
+			f.delete();
+		new File(app, "state").delete();
+		ForkedRun run = ForkedRun.run(app, ARILoaderTest.class.getName());
+		assertEquals(run.output, 0, run.exitCode);
+		assertTrue(run.output, run.output.contains("IOException in ARILoader.loadARI: Cannot list the state directory state\n"));
+	}
+
 	/** Prints the main objects ARILoader finds, for oldAriModeLoadsTheMainObject. */
 	public static void main(String[] args)
 	{
