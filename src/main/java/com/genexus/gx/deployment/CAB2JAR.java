@@ -49,6 +49,10 @@ public final  class CAB2JAR implements CabDecoderInterface {
 	private int classesUpdated = 0;
 	private	int compressionMethod;
 	private Vector filesToExclude = new Vector();
+	/**
+	 * A failure writing a file to the jar; CAB2JAR throws it after the write pass.
+	 */
+	private IOException writeError = null;
 
     private static final String CRLF = "\r\n";
 
@@ -94,6 +98,7 @@ public final  class CAB2JAR implements CabDecoderInterface {
 			}
 			catch (IOException e)
 			{
+				writeError = e;
 			}
 			// Reset so the next file starts in checksum mode.
 			updated = false;
@@ -294,6 +299,8 @@ public final  class CAB2JAR implements CabDecoderInterface {
 			{
 				// Same checksums, no actions required
 				//
+				if (oldJar != null)
+					oldJar.close();
 				return updated;
 			}
 		}
@@ -368,6 +375,9 @@ public final  class CAB2JAR implements CabDecoderInterface {
 
 		decoder = new CabDecoder(new FileInputStream(cabFile),converter);
 		decoder.extract();
+		// The old jar is kept when a file could not be written.
+		if (converter.writeError != null)
+			throw converter.writeError;
 
 		updated = converter.cantUpdated();
 

@@ -126,6 +126,7 @@ public class Cab implements CabConstants, CabProgressInterface {
             input.close();
         } catch (Exception e) {
             System.err.println("Error adding file: "+e.getMessage());
+            try { input.close(); } catch (IOException ioe) {}
         }
     }
 

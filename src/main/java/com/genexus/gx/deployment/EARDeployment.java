@@ -125,7 +125,7 @@ public class EARDeployment {
 			String libName = (String) enumera1.nextElement();
 
 			FileSet fs = new FileSet();
-			fs.setDir(new File(new File(libName).getParent()));
+			fs.setDir(new File(libName).getAbsoluteFile().getParentFile());
 			fs.setIncludes(new File(libName).getName());
 			myZip.addFileset(fs);
 		}
@@ -143,7 +143,7 @@ public class EARDeployment {
 			String warName = (String) enumera3.nextElement();
 
 			FileSet fs = new FileSet();
-			fs.setDir(new File(new File(warName).getParent()));
+			fs.setDir(new File(warName).getAbsoluteFile().getParentFile());
 			fs.setIncludes(new File(warName).getName());
 			myZip.addFileset(fs);
 		}

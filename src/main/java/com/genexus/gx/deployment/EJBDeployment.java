@@ -251,6 +251,8 @@ public class EJBDeployment {
 
 		// rename
 		success = file3.renameTo(file4);
+		if (!success)
+			throw new DeploymentException("Cannot rename ejb-generic.jar to " + file4, EJBDeployment.class);
 
 		// Mostramos los warnings si hay.
 		

@@ -89,6 +89,8 @@ public class GXWSPatcher
 		    	}
 		        catch(Exception e){
 	   	        	addWarning("Couldn't process archive "+archive);
+					// The unfinished temp archive must not replace the original.
+					tempMapping.remove(generalInfo.getProperty(archive, "Location", ".")+File.separator+archive);
 					showMsg("Stack trace follows: ");
        			    e.printStackTrace(); 
 				}
@@ -108,6 +110,7 @@ public class GXWSPatcher
                 }
                 catch(Exception e){
                 	addWarning("Couldn't extract "+file);
+					tempMapping.remove(generalInfo.getProperty(file, "Location", ".")+File.separator+file);
 					showMsg("Stack trace follows: ");					
                 	e.printStackTrace();
                 }
@@ -123,6 +126,7 @@ public class GXWSPatcher
                 }
                 catch(Exception e){
                 	addWarning("Couldn't extract "+file);
+					tempMapping.remove(generalInfo.getProperty(file, "Location", ".")+File.separator+file);
 					showMsg("Stack trace follows: ");					
                 	e.printStackTrace();
                 }
@@ -141,7 +145,8 @@ public class GXWSPatcher
 
 			
 			// In strict mode any warning cancels every rename, so no archive or extracted file
-			// replaces its original. The temp files are left and listed.
+			// replaces its original. The temp files are left, and those of the files that did not
+			// fail are listed.
 			if (WARNINGS.size()!=0)
 			{
 				showMsg(WARNINGS.size()+" warnings issued");
@@ -206,12 +211,17 @@ public class GXWSPatcher
 		// Copies file
 		int actual_size;
 		byte[] block=new byte[1024];
-		while((actual_size = extra.read(block))!=-1)
-			output.write(block, 0, actual_size);
-
-		// Closes both files
-		extra.close();
-		output.close();
+		try
+		{
+			while((actual_size = extra.read(block))!=-1)
+				output.write(block, 0, actual_size);
+		}
+		finally
+		{
+			// Closes both files
+			extra.close();
+			output.close();
+		}
 	}
 		
 	public static void patchArchive(String archive) throws IOException
@@ -261,8 +271,7 @@ public class GXWSPatcher
 		}
 		else if (!archiveIsNew) 		// just copy rather than appending
 		{
-			// An IOException opening the old archive is swallowed. The manifest is then simply not
-			// marked as copied.
+			// An IOException opening the old archive is a warning, and the manifest is not copied.
 			ZipFile zipFile=null;
 			try
 			{
@@ -275,7 +284,7 @@ public class GXWSPatcher
 				}
 				zipFile.close();
 			}			
-			catch(IOException e) { if (zipFile!=null) zipFile.close();}
+			catch(IOException e) { addWarning("Couldn't read "+MANIFEST_MF+" from "+archive); if (zipFile!=null) zipFile.close();}
 		}
 		
 		if (patchFiles.removeElement(CHECKSUM_INF))
@@ -298,7 +307,7 @@ public class GXWSPatcher
 				}
 				zipFile.close();
 			}			
-			catch(IOException e) { if (zipFile!=null) zipFile.close();}
+			catch(IOException e) { addWarning("Couldn't read "+CHECKSUM_INF+" from "+archive); if (zipFile!=null) zipFile.close();}
 		}
 
 		/*

@@ -66,6 +66,7 @@ public class JarBuild2
 				);
 				byte[] data = new byte[classSize];
 				in.readFully(data);
+				in.close();
 
 				ZipEntry newEntry = new ZipEntry(className);
 

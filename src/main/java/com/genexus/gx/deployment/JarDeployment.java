@@ -45,12 +45,13 @@ public class JarDeployment
 
 	/**
 	 * Builds one JAR per location in fileList. A failure is shown in the status bar and the next
-	 * location is still built. The final empty message replaces any error text.
+	 * location is still built. The status bar is cleared at the end only when every JAR was built.
 	 */
 	void createJarFiles(String includeCFG)
 	{
 		statusMsg("Building JAR files ...");
 		Enumeration en = fileList.getKeys();
+		String error = "";
 		
 		while (en.hasMoreElements())
 		{
@@ -81,13 +82,13 @@ public class JarDeployment
 			}
 			catch(IOException e)
 			{
-				statusMsg("Error while building JAR file " + e.getMessage());
+				statusMsg(error = "Error while building JAR file " + e.getMessage());
 			}
 			catch( LoadException e)
 			{
-				statusMsg("Error while building JAR file " + e.getMessage());
+				statusMsg(error = "Error while building JAR file " + e.getMessage());
 			}
 		}
-		statusMsg("");
+		statusMsg(error);
 	}
 }

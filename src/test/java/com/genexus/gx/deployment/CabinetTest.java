@@ -45,6 +45,16 @@ public class CabinetTest
 		return p;
 	}
 
+	/** Whether this process holds the file open (Linux). */
+	static boolean isOpen(File f) throws Exception
+	{
+		try (java.util.stream.Stream<java.nio.file.Path> fds = Files.list(java.nio.file.Paths.get("/proc/self/fd")))
+		{
+			java.nio.file.Path path = f.getCanonicalFile().toPath();
+			return fds.anyMatch(fd -> { try { return Files.readSymbolicLink(fd).equals(path); } catch (Exception e) { return false; } });
+		}
+	}
+
 	@Test
 	public void cab2jarConvertsACabinetMadeByGcab() throws Exception
 	{
@@ -65,6 +75,7 @@ public class CabinetTest
 		assertEquals(3, checksums(jar).size());
 		// nothing changed: nothing rewritten
 		assertEquals(0, CAB2JAR.CAB2JAR(jar.getPath(), cab.getPath(), manifest(), new String[0]));
+		assertFalse(isOpen(jar));
 	}
 
 	@Test

@@ -27,14 +27,18 @@ public class EARDeploymentTest
 		String lib = new File(root, "lib/gxlib.jar").getPath();
 		PkgApp.write(new File(app, "deployment.ini"), "[General]\nSelectedMains0obj=umain\nSelectedMains0dsc=umain\n"
 			+ "[Ear Deployment]\nEARDescription=Test application\nLibraries0obj=" + lib + "\nLibraries0dsc=" + lib + "\n"
+			+ "Libraries1obj=plain.jar\nAdditional WARs0obj=extra.war\n"
 			+ "[Ejb Deployment]\nEJBName=MyEjb\n[War Deployment - <Client>]\nContainerName=MyWeb\n"
 			+ "[<Client>]\nTransferFiles=1\nTransferType=C\nTargetDir=" + new File(root, "deployed") + "\n");
+		// libraries and WARs named without a directory are in the working directory
+		PkgApp.write(new File(app, "plain.jar"), "");
+		PkgApp.write(new File(app, "extra.war"), "");
 		String out = PkgApp.run(app, "weardepl");
 		assertTrue(out, out.matches("(?s).*MSG1=[^\n]*You must set an Enterprise Application name.*"));
 		assertTrue(out, out.matches("(?s).*MSG2=[^\n]*MyApp.ear built.*"));
 		try (ZipFile ear = new ZipFile(new File(root, "deployed/MyApp.ear")))
 		{
-			for (String e : new String[] {"MyWeb.war", "MyEjb.jar", "gxlib.jar", "GXClassR.zip", "META-INF/application.xml"})
+			for (String e : new String[] {"MyWeb.war", "MyEjb.jar", "gxlib.jar", "GXClassR.zip", "META-INF/application.xml", "plain.jar", "extra.war"})
 				assertNotNull(e, ear.getEntry(e));
 			ZipInputStream ejb = new ZipInputStream(ear.getInputStream(ear.getEntry("MyEjb.jar")));
 			boolean descriptor = false, bean = false;

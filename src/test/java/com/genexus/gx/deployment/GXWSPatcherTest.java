@@ -137,4 +137,14 @@ public class GXWSPatcherTest
 		run("/nostrict");
 		assertTrue(entries(new File(dir, "app.jar")).contains("pkg/N.txt"));
 	}
+
+	@Test(timeout = 60000)
+	public void nostrictKeepsAnArchiveThatFailed() throws Exception
+	{
+		makePatch("two");
+		zip(patchJar, "Patch.info", "Archives=app.jar\n\n[app.jar]\nPatch Files=pkg/Gone.txt\n");
+		String out = run("/nostrict");
+		assertTrue(out, out.contains("Couldn't process archive app.jar"));
+		assertTrue(entries(new File(dir, "app.jar")).contains("pkg/B.txt"));
+	}
 }

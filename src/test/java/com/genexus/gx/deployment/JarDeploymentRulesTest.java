@@ -1,6 +1,7 @@
 package com.genexus.gx.deployment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.genexus.ForkedRun;
 
@@ -33,6 +34,7 @@ public class JarDeploymentRulesTest
 		files.addElement(name);
 		File jar = tmp.newFile("client.jar");
 		JarBuild2.jarBuild(files, jar.getPath(), "umain", "com.app.", null, ZipOutputStream.DEFLATED);
+		assertFalse(CabinetTest.isOpen(cls));
 		byte[] data = Files.readAllBytes(cls.toPath());
 		try (JarFile j = new JarFile(jar))
 		{

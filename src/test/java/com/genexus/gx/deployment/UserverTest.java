@@ -30,6 +30,16 @@ public class UserverTest
 	}
 
 	@Test(timeout = 60000)
+	public void wserverKeepsTheErrorOfAFailedJar() throws Exception
+	{
+		File app = WizApp.create(tmp.getRoot(), 0);
+		ForkedRun.write(app, "deployment.ini", "[Server Deployment]", "JarFiles0obj=<Client>", "JarFiles0dsc=<Client>",
+			"[<Client>]", "ExtraBMP0=images/Gone.gif");
+		String out = WizApp.run(app, "build", "com.genexus.gx.deployment.wserver");
+		assertTrue(out, out.contains("STATUS Error while building JAR file"));
+	}
+
+	@Test(timeout = 60000)
 	public void wserverWithNothingSavedWarns() throws Exception
 	{
 		File app = WizApp.create(tmp.getRoot(), 0);

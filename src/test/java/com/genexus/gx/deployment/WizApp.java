@@ -198,6 +198,7 @@ public class WizApp
 			click(w, "add");
 		}
 		click(w, "Build JAR");
+		SwingUtilities.invokeAndWait(() -> all(w, com.genexus.ui.GXStatusBar.class).forEach(b -> System.out.println("STATUS " + ((javax.swing.JLabel) b.getComponent(0)).getText())));
 		click(w, "Exit");
 	}
 
