@@ -76,9 +76,9 @@ class DWizardTabObjects
 	/**
 	 * Collects every class reachable from the EJB main objects and adds it to locationObjects when
 	 * its .class file exists under the working directory. Each main is a root, along with its
-	 * "bean" and "messagebean" variants.
+	 * "bean" and "messagebean" variants. Throws when the analyzer can't be created.
 	 */
-	void reloadEjbClasses(boolean isEJB)
+	void reloadEjbClasses(boolean isEJB) throws LoadException
 	{
 		String modelPackage = Application.getClientPreferences().getPACKAGE();
 
@@ -103,6 +103,8 @@ class DWizardTabObjects
 		catch (IllegalAccessException iae)
 		{
 		}
+		if (dependencyAnalyzer == null)
+			throw new LoadException("Can't create the dependency analyzer " + analyzerClassName);
 		dependencyAnalyzer.reset();
 
 		Vector mains = new Vector();

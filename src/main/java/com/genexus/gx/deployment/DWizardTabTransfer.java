@@ -11,7 +11,7 @@ import java.util.Enumeration;
 
 /**
  * The form fields show the options of the selected location. They are written back to that
- * location and its INI when another location is picked.
+ * location and its INI when another location is picked, and when the wizard saves from page 3 on.
  */
 class DWizardTabTransfer
 {

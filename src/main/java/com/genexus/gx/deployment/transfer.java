@@ -35,12 +35,12 @@ public class transfer
 				try
 				{
 					PrivateUtilities.copyFile(fsrc, ftgt);
+					System.out.println("done.\r\n");
 				}
 				catch(Exception ex)
 				{
 					System.out.println("Error transfer-copy: " + ex);
 				}
-				System.out.println("done.\r\n");
 			}
 		}
 		else
@@ -208,6 +208,7 @@ public class transfer
 			// makeFTPPath reach the last level.
 			makeFTPPath(serverPath + File.separator);
 			for(enumera = files.elements();enumera.hasMoreElements(); copyFileToFTP(serverPath + File.separator, (String)enumera.nextElement()));
+			GXFTP.disconnect();
 		}
 	}
 

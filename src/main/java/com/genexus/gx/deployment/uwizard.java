@@ -999,7 +999,8 @@ public final  class uwizard extends GXWorkpanel
   }
 
   /**
-   * Save As. A new name is written through saveAs and then reloaded; the same name only saves.
+   * Save As. For a new name the current lists are saved, written through saveAs and then
+   * reloaded; the same name only saves.
    */
   public void e37V0Q2( )
   {
@@ -1009,6 +1010,11 @@ public final  class uwizard extends GXWorkpanel
 	AV43tempCo = GXv_char1[0];
 	if ( GXutil.strcmp(AV43tempCo, AV44confFi) != 0 )
 	{
+		S192 ();
+		if ( returnInSub )
+		{
+			return;
+		}
 		AV44confFi = AV43tempCo;
 		getvariables.saveAs ( AV44confFi );
 		S112 ();
@@ -1181,10 +1187,15 @@ public final  class uwizard extends GXWorkpanel
 
   /**
    * Saves all six lists under section "General", then writes the file. S122 also saves the
-   * selected output processors on its own before the page transitions.
+   * selected output processors on its own before the page transitions. From page 3 on, the
+   * transfer fields shown are first written back to their location.
    */
   public void S192( )
   {
+	if ( tctrlTab.getActivePage() >= 3 )
+	{
+		wizard3.locationChange () ;
+	}
 	getvariables.setListBoxProperty ("General", "SelectedLocations", lstavSeleclocat );
 	getvariables.setListBoxProperty ("General", "AvailableLocations", lstavAvaillocat );
 	getvariables.setListBoxProperty ("General", "SelectedMains", lstavSelecmains );

@@ -531,9 +531,8 @@ public final  class wnamespa extends GXWorkpanel
 		lblLogdetail.setGXVisible((byte)(AV10JDBCLo));
 		cmbavLogdetail.setVisible( AV10JDBCLo);
 		chkavLogbuffer.setVisible( AV10JDBCLo);
-		// This runs last, so the path button's visibility follows AV10JDBCLo alone, whatever the
-		// branch above set.
-		bttSelpath.setGXVisible((byte)(AV10JDBCLo));
+		// This runs last, so the path button shows only with logging on and the path field shown.
+		bttSelpath.setGXVisible((byte)(GXutil.strcmp(AV47AutoLo, "0") == 0 ? 0 : AV10JDBCLo));
 	}
 
 	public void S132( )

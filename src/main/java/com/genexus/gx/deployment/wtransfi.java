@@ -228,9 +228,9 @@ public final  class wtransfi extends GXWorkpanel
       {
          System.out.println( "Transfering files ..." ) ;
          AV20K = (short)(1) ;
-         // Rows are visited from the first one onward. The first row with an empty location ends
-         // the run, so rows after it are never transferred.
-         while ( true )
+         // Rows are visited from the first one onward, up to the tenth. The first row with an empty
+         // location ends the run, so rows after it are never transferred.
+         while ( AV20K <= 10 )
          {
             // S112 reads AV7Locatio, so it must be set before the call below. That call loads this
             // row's transfer type, host, user, password and target.

@@ -46,6 +46,16 @@ public class TransferTest
 	/** The transfer screen for these locations (ini lines per location), as userver opens it. */
 	private wtransfi open(String ini, String... locations) throws Exception
 	{
+		String[][] files = files(ini, locations);
+		panel = new wtransfi(-1, new ModelContext(wtransfi.class));
+		start(() -> panel.execute(files, new byte[1], new byte[1]));
+		window("Transfer Files");
+		return panel;
+	}
+
+	/** The ten-row file table userver hands over: each location's row names srv.jar. */
+	private String[][] files(String ini, String... locations) throws Exception
+	{
 		File cfg = tmp.newFile("deployment.ini");
 		Files.write(cfg.toPath(), ini.getBytes());
 		getvariables.ini = new IniFile(cfg.getPath());
@@ -59,10 +69,7 @@ public class TransferTest
 			files[i][0] = locations[i];
 			files[i][1] = jar.getPath();
 		}
-		panel = new wtransfi(-1, new ModelContext(wtransfi.class));
-		start(() -> panel.execute(files, new byte[1], new byte[1]));
-		window("Transfer Files");
-		return panel;
+		return files;
 	}
 
 	private static void transfer(wtransfi panel, String logged) throws Exception
@@ -110,6 +117,23 @@ public class TransferTest
 		transfer(panel, "530 ");
 		assertFalse(new File(home, "bad").exists());
 		click(panel.me(), "Exit");
+	}
+
+	@Test(timeout = 60000)
+	public void batchCopiesEveryRowOfAFullTableAndCloses() throws Exception
+	{
+		File target = tmp.newFolder("target");
+		String ini = "";
+		String[] locations = new String[10];
+		for (int i = 0; i < 10; i++)
+		{
+			locations[i] = "Full" + i;
+			ini += "[Full" + i + "]\nTransferFiles=1\nTransferType=C\nTargetDir=" + target + "\n";
+		}
+		String[][] files = files(ini, locations);
+		files[9][1] = new File(tmp.getRoot(), "deployment.ini").getPath();
+		new wtransfi(-1, new ModelContext(wtransfi.class)).execute(files, new byte[1], new byte[] { 1 });
+		assertTrue(new File(target, "srv.jar").isFile() && new File(target, "deployment.ini").isFile());
 	}
 
 	@Test(timeout = 120000)

@@ -53,6 +53,15 @@ public class UwizardTest
 		assertEquals(srv, entries(new File(app, "srv.jar")));
 	}
 
+	@Test(timeout = 120000)
+	public void saveAsWritesTheUnsavedListsAndTransferFields() throws Exception
+	{
+		File app = WizApp.create(tmp.getRoot(), 0);
+		String out = WizApp.run(app, "saveAs", "com.genexus.gx.deployment.uwizard");
+		String ini = new String(Files.readAllBytes(new File(app, "other.ini").toPath()));
+		assertTrue(out + ini, ini.contains("SelectedLocations0obj=srv") && ini.contains("TargetDir=out"));
+	}
+
 	@Test(timeout = 60000)
 	public void missingClassListFileIsALoadError() throws Exception
 	{

@@ -132,6 +132,23 @@ public class WizApp
 			click(w, "Finish");
 			click(top(), "Exit");
 		}
+		else if (a[0].equals("saveAs"))
+		{
+			uwizard p = (uwizard) Application.realMainProgram;
+			Window w = top();
+			pick(w, "srv");
+			click(p.bttbtt11);
+			pick(w, "usrv");
+			click(p.bttbtt13);
+			click(p.bttBnext);
+			click(p.bttBnext);
+			click(p.chkavTransfer.getGXComponent().getComponent());
+			p.edtavTargetdir.setValue("out");
+			SwingUtilities.invokeLater(p::e37V0Q2);
+			pause(1500);
+			choose("other.ini");
+			click(w, "Exit");
+		}
 		else if (a[0].equals("build"))
 			buildJars(top());
 		t.join();
