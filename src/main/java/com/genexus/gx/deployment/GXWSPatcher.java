@@ -8,6 +8,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -164,17 +166,19 @@ public class GXWSPatcher
 				showMsg("");
 			}
 			
-			// Each target is deleted before the rename. If the rename then fails, the original is
-			// already gone and the data stays in the temp file.
+			// Each temp file replaces its target; a move to another file system copies it. If the
+			// move fails, the data stays in the temp file.
 			enumera = tempMapping.keys();		
 			while (enumera.hasMoreElements())
 			{
 				String file=(String) enumera.nextElement();
 				File temp = (File) tempMapping.get(file);
 				File newFile = new File(file);
-				newFile.delete();
-				if (!temp.renameTo(newFile))
+				try {
+					Files.move(temp.toPath(), newFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+				} catch (IOException e) {
 					showMsg("Cannot rename " + temp+ " -> "+newFile);
+				}
 			}
 
 			showMsg("Done."); 				

@@ -137,9 +137,12 @@ public class GXZIPCompilator
 
     	InputStream fis = new BufferedInputStream(new FileInputStream(fl));
     	int c;
-    	while ((c=fis.read())!=-1)
-			crc.update(c);
-		fis.close();
+    	try {
+    		while ((c=fis.read())!=-1)
+				crc.update(c);
+    	} finally {
+			fis.close();
+    	}
     	
     	// The entry name is the resolved path from getTruePath, not the argument.
     	ZipEntry ze = new ZipEntry(f);
@@ -152,9 +155,12 @@ public class GXZIPCompilator
     	
     	byte[] b = new byte[512];
     	fis = new BufferedInputStream(new FileInputStream(fl));
-    	while ((c=fis.read(b))!=-1)
-    		zip.write(b,0,c);
-    	fis.close();
+    	try {
+    		while ((c=fis.read(b))!=-1)
+    			zip.write(b,0,c);
+    	} finally {
+    		fis.close();
+    	}
 
 		return fdest.getSize();
     }

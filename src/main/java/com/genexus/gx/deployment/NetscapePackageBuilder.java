@@ -48,8 +48,11 @@ class NetscapePackageBuilder extends PackageBuilder {
 		File sign = new File("sign.bat");
 		try {
 			FileOutputStream fos = new FileOutputStream(sign);
-			fos.write(signStmt.toString().getBytes());
-			fos.close();
+			try {
+				fos.write(signStmt.toString().getBytes());
+			} finally {
+				fos.close();
+			}
 		} catch (IOException e) {
 			throw new IOException(
 				"Error while creating sign.bat: " + e.getMessage());
