@@ -15,6 +15,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -438,10 +440,12 @@ public final  class CAB2JAR implements CabDecoderInterface {
 		GXClientDeployment2.addMessage(CRLF+totalFiles+" files packed ("+updated+" updated)"+CRLF);
 		zipOutputStream.close();
 
-		// The old jar is deleted first because renameTo does not replace an existing file on every
-		// platform. If the rename fails, the old jar is already gone.
-		oldJarFile.delete();
-		if (!tempFile.renameTo(oldJarFile))
+		// The temp file replaces the old jar; a move to another file system copies it.
+		try
+		{
+			Files.move(tempFile.toPath(), oldJarFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		catch (IOException e)
 		{
 			tempFile.delete();
 			throw new ZipException(jarFile+" can't be updated");
