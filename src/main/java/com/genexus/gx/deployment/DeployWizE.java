@@ -448,8 +448,7 @@ public class DeployWizE {
 	private static void executeProcess(String outputProcessorClass) {
 		try {
 			Class myClass = Class.forName(outputProcessorClass);
-			java.lang.reflect.Method myIn = myClass.getMethod("process",null);
-			myIn.invoke(myClass.newInstance(),null);			
+			myClass.getMethod("process").invoke(myClass.newInstance());
 		}
 		catch( InvocationTargetException e ) {
 			System.err.println("Error running " + outputProcessorClass);
