@@ -107,8 +107,7 @@ class DWizardTabObjects
 			throw new LoadException("Can't create the dependency analyzer " + analyzerClassName);
 		dependencyAnalyzer.reset();
 
-		Vector mains = new Vector();
-		mains = LocationClasses.getLocationClasses("<EJB>").getMainList("EJB");
+		Vector mains = LocationClasses.getLocationClasses("<EJB>").getMainList("EJB");
 		
 		for (int i=0; i<mains.size(); i++)
 		{
