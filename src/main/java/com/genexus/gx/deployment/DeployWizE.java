@@ -372,7 +372,7 @@ public class DeployWizE {
 
 		enumera = temp.elements();
 		while (enumera.hasMoreElements()) {
-			clientMains.removeItem((String)enumera.nextElement());
+			clientMains.removeItem(enumera.nextElement());
 		}
 	}
 	
