@@ -501,7 +501,7 @@ public final  class wnamespa extends GXWorkpanel
 		if ( GXutil.strcmp(AV47AutoLo, "0") == 0 )
 		{
 			edtavLogfile.setVisible( AV10JDBCLo);
-			lblLogfile.setGXVisible((byte)(AV10JDBCLo));
+			lblLogfile.setGXVisible(AV10JDBCLo);
 			lblLogpath.setGXVisible( 0);
 			edtavLogpath.setVisible( 0);
 		}
@@ -509,7 +509,7 @@ public final  class wnamespa extends GXWorkpanel
 		{
 			edtavLogfile.setVisible( 0);
 			lblLogfile.setGXVisible( 0);
-			lblLogpath.setGXVisible((byte)(AV10JDBCLo));
+			lblLogpath.setGXVisible(AV10JDBCLo);
 			edtavLogpath.setVisible( AV10JDBCLo);
 		}
 		// With unique name off, the log level is forced to "0" and locked, so S132 then saves
@@ -526,13 +526,13 @@ public final  class wnamespa extends GXWorkpanel
 			cmbavLoglevel.setEnabled( 1 );
 			bttSelpath.setGXVisible( 1);
 		}
-		lblLoglevel.setGXVisible((byte)(AV10JDBCLo));
+		lblLoglevel.setGXVisible(AV10JDBCLo);
 		cmbavLoglevel.setVisible( AV10JDBCLo);
-		lblLogdetail.setGXVisible((byte)(AV10JDBCLo));
+		lblLogdetail.setGXVisible(AV10JDBCLo);
 		cmbavLogdetail.setVisible( AV10JDBCLo);
 		chkavLogbuffer.setVisible( AV10JDBCLo);
 		// This runs last, so the path button shows only with logging on and the path field shown.
-		bttSelpath.setGXVisible((byte)(GXutil.strcmp(AV47AutoLo, "0") == 0 ? 0 : AV10JDBCLo));
+		bttSelpath.setGXVisible(GXutil.strcmp(AV47AutoLo, "0") == 0 ? 0 : AV10JDBCLo);
 	}
 
 	public void S132( )
