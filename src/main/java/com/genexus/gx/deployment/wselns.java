@@ -251,7 +251,7 @@ public final  class wselns extends GXWorkpanel
 
    protected void ControlsToVariables( )
    {
-      AV5Ns = (String)(lstavNs.getValue());
+      AV5Ns = lstavNs.getValue();
    }
 
    protected void eventNoLevelContext( )
@@ -299,7 +299,7 @@ public final  class wselns extends GXWorkpanel
       // Keeps AV5Ns in step with the list box whenever it is the event source.
       if ( lstavNs.isEventSource(eventSource) )
       {
-         AV5Ns = (String)(lstavNs.getValue());
+         AV5Ns = lstavNs.getValue();
          return;
       }
    }
@@ -347,7 +347,7 @@ public final  class wselns extends GXWorkpanel
       // Application.cleanup.
       if ( cleanedUp ) {return  ;}
       super.cleanup();
-      Application.cleanup( (ModelContext) context, this, remoteHandle) ;
+      Application.cleanup( context, this, remoteHandle) ;
    }
 
    public  void  initialize( )
