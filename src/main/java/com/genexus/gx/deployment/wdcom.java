@@ -278,10 +278,10 @@ public final  class wdcom extends GXWorkpanel
     */
    public void S112( )
    {
-      chkavHttp.setVisible((int)(AV5Dcomcon));
+      chkavHttp.setVisible(AV5Dcomcon);
       lblDcomaut.setGXVisible(AV5Dcomcon);
-      cmbavAuth.setVisible((int)(AV5Dcomcon));
-      chkavTcp.setVisible((int)(AV5Dcomcon));
+      cmbavAuth.setVisible(AV5Dcomcon);
+      chkavTcp.setVisible(AV5Dcomcon);
       // This reads the visibility set just above, so it must stay after the chkavHttp.setVisible
       // call. HTTP-first is shown only when HTTP tunneling is both visible and checked.
       if ( ( chkavHttp.getVisible() == 1 ) && ( AV6Http == 1 ) )
@@ -309,8 +309,8 @@ public final  class wdcom extends GXWorkpanel
       GXPanel1 = new GXPanel( this ,
                               3 ,
                               21 ,
-                              (int)(getFrmWidth() - 0) ,
-                              (int)(197 - 0) );
+                              getFrmWidth() ,
+                              197 );
       setIBackground(UIFactory.getColor(15));
       setIForeground(UIFactory.getColor(6));
       GXPanel1.refreshFrame();
