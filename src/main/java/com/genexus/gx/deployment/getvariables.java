@@ -242,7 +242,7 @@ public class getvariables {
 		try {
 			return Short.parseShort(ini.getProperty(seccion, key, "0"));
 		} catch (NumberFormatException e) {
-			return (short) 0;
+			return 0;
 		}
 	}
 

@@ -42,7 +42,7 @@ final public  class uclicfg extends GXWorkpanel
 		String tempString[] = { "" };
 		try
 		{
-			tempString[0] = (String ) args[0];
+			tempString[0] = args[0];
 		}
 		catch (ArrayIndexOutOfBoundsException e) { }
 
