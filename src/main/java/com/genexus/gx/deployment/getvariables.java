@@ -226,8 +226,7 @@ public class getvariables {
 	}
 
 	public static void setByteProperty(String seccion, String key, byte value) {
-		String s = "" + value;
-		ini.setProperty(seccion, key, s);
+		ini.setProperty(seccion, key, "" + value);
 	}
 
 	/**
@@ -252,11 +251,10 @@ public class getvariables {
 
 	public static String getAliasProperty(String seccion, String key)
 	{
-		String sectionalias, val;
+		String sectionalias;
 		// The seccion's Alias entry names the section the key is actually read from.
 		sectionalias = ini.getProperty(seccion, "Alias", "");
-		val = ini.getProperty(sectionalias, key, "");
-		return val;
+		return ini.getProperty(sectionalias, key, "");
 	}
 
 	public static void setProperty(String seccion, String key, int value) {
