@@ -11,25 +11,25 @@ public class GXCheckPath {
 	 */
 	public static String getTruePath(String file){
 		File f;
-		boolean exts = false;
+		boolean exists = false;
 		if(file.length()>0){
 			file = changeSeparator(file);
 			f = new File(file);
 
 			if(f.exists())
-				exts = true;
+				exists = true;
 			else{
 				Vector paths = GXCheckPath.getPaths();
 				int n = 0;
 				
-				while(n<paths.size() && exts==false){
+				while(n<paths.size() && exists==false){
 					f = new File(paths.elementAt(n).toString()+file);
-					exts = f.exists();
+					exists = f.exists();
 					n++;
 				}
 			}
 			
-			if(exts)
+			if(exists)
 				return f.getPath();
 		}
 		
