@@ -174,7 +174,7 @@ public class transfer
 		statusBar = iStatusBar;
 		if(options.getTransferType().equals("C"))
 		{
-			serverPath = (String)options.getTargetDir();
+			serverPath = options.getTargetDir();
 			// The copy runs in the loop's update clause, so the first file that fails throws and
 			// the remaining files are not copied.
 			for(enumera = files.elements();enumera.hasMoreElements();copyFileToFile(serverPath +File.separator,(String)enumera.nextElement()));

@@ -643,7 +643,7 @@ public final  class userver extends GXWorkpanel
       AV14Aux = "" ;
       // The loops fill all 10 x 300 cells with "" using 1-based counters, so unused cells of a row
       // hold "" and never null.
-      AV11Files = new String[(int)10][300] ;
+      AV11Files = new String[10][300] ;
       GX_I = (short)(1) ;
       while ( GX_I <= 10 )
       {

@@ -67,7 +67,7 @@ public final  class wserver extends GXApplet
 
    protected void cleanup( )
    {
-      Application.cleanup( (ModelContext) context, this, remoteHandle) ;
+      Application.cleanup( context, this, remoteHandle) ;
    }
 
    public  void  initialize( )
