@@ -77,8 +77,7 @@ public class transfer
 	{
 		GXListBox gxlb = (GXListBox)lstfiles.getGXComponent();
 
-		String targetdir = new String();
-		targetdir = mtargetdir.replace('\\','/').trim();
+		String targetdir = mtargetdir.replace('\\','/').trim();
 
 		// For an empty target, lastIndexOf and length - 1 are both -1, so no slash is added.
 		if (targetdir.lastIndexOf("/") != targetdir.length() - 1)

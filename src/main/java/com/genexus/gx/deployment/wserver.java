@@ -59,8 +59,7 @@ public final  class wserver extends GXApplet
    private void execute_int( )
    {
       initialize();
-      userver obj = new userver (remoteHandle );
-         obj.execute();
+      new userver (remoteHandle ).execute();
       // Unlike the panel, this cleanup has no already-cleaned check, so it runs on every call.
       cleanup();
    }
