@@ -6,7 +6,7 @@ import com.genexus.ui.GXComponent;
 import com.genexus.ui.GXSubfileElement;
 
 /**
- * One subfile row with connid, connection count and user count as columns 0..2, in the same order
+ * One subfile row with connid, open cursor count and user count as columns 0..2, in the same order
  * in compareTo, setColumn and setField.
  */
 public final class subwpoolro05 extends GXSubfileElement

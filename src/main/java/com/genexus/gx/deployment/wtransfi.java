@@ -433,7 +433,7 @@ public final  class wtransfi extends GXWorkpanel
    {
       /* Exit_Click Routine */
       eventLevelContext();
-      // Exit closes the panel. In batch mode, run() has already done this.
+      // Exit closes the panel. In batch mode, E12V052 has already done this.
       returnInSub = true;
       cleanup();
       if (true) return;
