@@ -339,8 +339,7 @@ public final class wexport extends GXWorkpanel {
       AV11User = edtavUser.getValue() ;
       AV10Driver = edtavDriver.getValue() ;
       AV9Url = edtavUrl.getValue() ;
-      // The checkbox value is narrowed to byte to match AV8Include.
-      AV8Include = (byte)(chkavInclude.getValue()) ;
+      AV8Include = chkavInclude.getValue() ;
    }
 
    protected void eventNoLevelContext( )
@@ -435,7 +434,7 @@ public final class wexport extends GXWorkpanel {
          return;
       }
       if (chkavInclude.isEventSource(eventSource) ) {
-         AV8Include = (byte)(chkavInclude.getValue()) ;
+         AV8Include = chkavInclude.getValue() ;
          return;
       }
    }
