@@ -525,7 +525,7 @@ public final class umsexe extends GXWorkpanel
     return new GXcfg ();
   }
 
-  public boolean menuActionPerformed( String CmpContext )
+  public boolean menuActionPerformed( String action )
   {
     return false;
   }
