@@ -20,8 +20,8 @@ class MicrosoftEXEPackageBuilder extends PackageBuilder {
 	public void pack() throws IOException {
 		createFileList();
 
-		StringBuffer signStmt = new StringBuffer();
-		signStmt
+		StringBuffer packStmt = new StringBuffer();
+		packStmt
 			.append("\"")
 			.append(getProperty(JEXEGEN_PATH))
 			.append("\"")
@@ -32,23 +32,23 @@ class MicrosoftEXEPackageBuilder extends PackageBuilder {
 			.append(getProperty("file-name"))
 			.append(" @" + tempFileName);
 
-		File sign = new File("mspack.bat");
+		File batchFile = new File("mspack.bat");
 		try {
-			PrintWriter fos = new PrintWriter(new FileWriter(sign));
-			fos.println("copy _msexe.exe " + getProperty("file-name"));
-			fos.println(signStmt);
-			fos.close();
+			PrintWriter out = new PrintWriter(new FileWriter(batchFile));
+			out.println("copy _msexe.exe " + getProperty("file-name"));
+			out.println(packStmt);
+			out.close();
 		} catch (IOException e) {
 			throw new IOException(
 				"Error while creating mspack.bat: " + e.getMessage());
 		}
 
 		addMessage("Started to build .EXE file ...");
-		File tempFile = new File((String) getProperty("file-name"));
-		tempFile.delete();
-		PrivateUtilities.copyFile(new File("_msexe.exe"), tempFile);
+		File exeFile = new File((String) getProperty("file-name"));
+		exeFile.delete();
+		PrivateUtilities.copyFile(new File("_msexe.exe"), exeFile);
 		// A failing command throws. A missing output file is only reported.
-		if (!GXutil.shellModal(signStmt.toString()))
+		if (!GXutil.shellModal(packStmt.toString()))
 			throw new IOException("Error running mspack.bat");
 		else if (!new File((String) getProperty("file-name")).exists()) {
 			addMessage("Error: EXE file was not created");
