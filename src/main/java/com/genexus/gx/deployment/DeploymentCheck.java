@@ -238,11 +238,9 @@ public class DeploymentCheck
     */
    public static SdtItem findItem(Hashtable all, Vector files, SdtItem comp)
    {
-      SdtItem item;
 	  if (all.containsKey(comp.getNombre()))
       {
-         item = (SdtItem) all.get(comp.getNombre());
-         return item;
+         return (SdtItem) all.get(comp.getNombre());
       }
      return nullItem; 
    }
