@@ -168,7 +168,7 @@ public class ARILoader
 		Enumeration<String> enumera = ariNames.keys();
 		while (enumera.hasMoreElements())
 		{
-			String objectName = (String) enumera.nextElement();
+			String objectName = enumera.nextElement();
 			// ariNamesOtherGen keys lack the first character, hence substring(1). A missing state
 			// file is reported only for objects of this generator.
 			loadStateARI(jointStream, objectName, !ariNamesOtherGen.containsKey(objectName.substring(1))); // warn only if missing and not of another generator
@@ -259,14 +259,14 @@ public class ARILoader
 					Vector extraClassesList = adjustClassName((Vector) parms.elementAt(3));
 					String internalId = (String) parms.elementAt(4);
 
-					ObjectDependency dep = (ObjectDependency) ARILoader.objectDependencyList.get(objectName);
+					ObjectDependency dep = ARILoader.objectDependencyList.get(objectName);
 
 					if (dep == null)
 					{
 
 						// programType holds only the current_obj_i lines already read. A
 						// dependency listed before its current_obj_i gets a null type.
-						String internalIdType = (String) programType.get(internalId);
+						String internalIdType = programType.get(internalId);
 						ARILoader.objectDependencyList.put(objectName, new ObjectDependency(objectName, classList, tableList, extraClassesList, internalId, internalIdType));
 					}
 					else
@@ -298,8 +298,8 @@ public class ARILoader
 					// This helps figuring out the class name and package for raw work procs.
 					String updName = ((String) parms.elementAt(0)).toLowerCase();
 					String id = (String) parms.elementAt(1);
-					String internalIdType = (String) programType.get(id);
-					ObjectDependency dep = (ObjectDependency) ARILoader.objectDependencyList.get(updName);
+					String internalIdType = programType.get(id);
+					ObjectDependency dep = ARILoader.objectDependencyList.get(updName);
 					if (dep == null)
 					{
 						ARILoader.objectDependencyList.put(updName, new ObjectDependency(updName, new Vector<String>(), new Vector<String>(), new Vector<String>(), id, internalIdType));
@@ -417,7 +417,7 @@ public class ARILoader
 				// These are the programs that can be run through submit.
 				if (predicate.equals("pgm_info_i"))
 				{
-					String name = (String) ((Vector<String>) parms.elementAt(3)).elementAt(1);
+					String name = ((Vector<String>) parms.elementAt(3)).elementAt(1);
 					name = name.toLowerCase();
 					String objId = (String) parms.elementAt(1);
 					// submitListobjId and submitList are parallel. Both must grow together so one
@@ -449,7 +449,7 @@ public class ARILoader
 	{
 		for (int i = 0; i < propertyList.size(); i++)
 		{
-			PropertyDef property = (PropertyDef) propertyList.elementAt(i);
+			PropertyDef property = propertyList.elementAt(i);
 			if (property.getObjId().equals(objectId.toUpperCase()) && property.getPropertyId().equals(objectPropertyId))
 			{
 				return property.getPropertyValue();
@@ -462,11 +462,11 @@ public class ARILoader
 	{
 		for (int i = 0; i < submitList.size(); i++)
 		{
-			String name = (String) submitList.elementAt(i);
+			String name = submitList.elementAt(i);
 			if (name.equals(objectId.toLowerCase()))
 			{
 				// Ids come from pgm_info_i text. A non-numeric id throws NumberFormatException.
-				int objId = Integer.parseInt((String) submitListobjId.elementAt(i));
+				int objId = Integer.parseInt(submitListobjId.elementAt(i));
 				if (isInClassList(objId))
 				{
 					return true;
@@ -504,7 +504,7 @@ public class ARILoader
 	{
 		if (!ariLoaded) loadARI();
 
-		String reportMetadata = (String) reportsMetadata.get(objectName);
+		String reportMetadata = reportsMetadata.get(objectName);
 		if (reportMetadata != null)
 		{
 			return reportMetadata + ".rpt";
@@ -543,7 +543,7 @@ public class ARILoader
 			name = name.substring(name.lastIndexOf('/') + 1);
 		}
 
-		return (MainObject) mainObjectList.get(name);
+		return mainObjectList.get(name);
 	}
 
 	public static boolean isMain(String name)
@@ -556,7 +556,7 @@ public class ARILoader
 	 */
 	public static ObjectDependency getDependency(String name)
 	{
-		return (ObjectDependency) objectDependencyList.get(name);
+		return objectDependencyList.get(name);
 	}
 
 	/**
