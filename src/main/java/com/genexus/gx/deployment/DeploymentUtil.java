@@ -133,9 +133,7 @@ public class DeploymentUtil
 	// Gets the GXDB location of the current namespace
 	public static String getRemoteGXDB()
 	{
-		String gxdbLocation = null;
-		gxdbLocation = Application.getConnectionManager(Application.getClientContext()).getUserInformation(ClientContext.getHandle()).getNamespace().gxdbLocation;
-		return gxdbLocation;
+		return Application.getConnectionManager(Application.getClientContext()).getUserInformation(ClientContext.getHandle()).getNamespace().gxdbLocation;
 	}
 
 	// Returns true if remote calls are enabled in the current namespace

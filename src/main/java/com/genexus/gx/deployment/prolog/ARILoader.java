@@ -99,8 +99,7 @@ public class ARILoader
 			// Characters 5 and 6 follow "state" and must equal the generator number, so this match
 			// only works for two-digit generators. Every entry in the directory needs at least
 			// seven characters, or substring throws.
-			String files5to7 = file.substring(5, 7);
-			if (files5to7.equals(generatorStr))
+			if (file.substring(5, 7).equals(generatorStr))
 			{
 				// the object name follows the second '_' of the state file name
 				index = file.indexOf('_') + 1;
