@@ -139,7 +139,7 @@ public class LocationClasses
 	{
 		return location;
 	}
-	public void setLocation1(String location)
+	public void setLocation(String location)
 	{
 		this.location = location;
 	}

@@ -125,11 +125,11 @@ public class PrologParser
                     case '"':
                         // A quoted run is copied whole, with its quotes, so commas inside it do
                         // not split. The continue skips the append below.
-                        int index2 = line.indexOf(nextChar,index);
-                        if ( index2 != -1 )
+                        int closingQuote = line.indexOf(nextChar,index);
+                        if ( closingQuote != -1 )
                         {
-                            element.append(nextChar + line.substring(index,index2) + nextChar);
-                            index = index2 + 1;
+                            element.append(nextChar + line.substring(index,closingQuote) + nextChar);
+                            index = closingQuote + 1;
                             continue;
                         }
                         else
