@@ -630,7 +630,6 @@ public class ARILoader
 				while (enumera.hasMoreElements())
 				{
 					calledProg = (CalledProgramObject) enumera.nextElement();
-					// Callees whose x is 14 are excluded from the flat check.
 					if (calledProg.getCallee().x == 14)
 					{ // callees of type 14 are not checked
 						continue;

@@ -129,7 +129,6 @@ public class ObjectDependency
            continue;
 
            
-           // Unknown type-14 callees are only counted as notes.
            if ( calledProg.getCallee().x==14 && !internalIds.containsKey(calledProg.getCallee()) )
            {
              // unknown type-14 callees are only counted as notes
