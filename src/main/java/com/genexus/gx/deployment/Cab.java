@@ -27,7 +27,7 @@ public class Cab implements CabConstants, CabProgressInterface {
     /**
      * Passed as is to setCompression of the single folder that holds every file.
      */
-    int compression_method = 3;
+    int compression_method = COMPRESSION_LZX;
     int compression_window = 21;
     boolean can_recurse = false;
     FileOutputStream output_cabinet;
