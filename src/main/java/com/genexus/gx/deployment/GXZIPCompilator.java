@@ -92,7 +92,7 @@ public class GXZIPCompilator
 	    if(files.size()>0)
 	    {
 	    	if (compressed) 
-	    	 compression=9;
+	    	 compression=java.util.zip.Deflater.BEST_COMPRESSION;
 	    	 
     	    createFile(fileDest);
     	    Enumeration en=files.elements();    	    
