@@ -284,7 +284,7 @@ public final  class CAB2JAR implements CabDecoderInterface {
 			{
 				String className=(String)enumera.nextElement();
 				if ((!checksums.containsKey(className)) ||
-					(!((String)checksums.get(className)).equals((String)oldChecksums.get(className))))
+					(!((String)checksums.get(className)).equals(oldChecksums.get(className))))
 				{
 					// Checksums aren't the same, there are changes
 					//

@@ -417,7 +417,7 @@ public class GXWSPatcher
 			if (archiveChecksums.size()!=0)
 				showMsg("Archive "+archive+" contains "+archiveChecksums.size()+" extra files.");
 			for(Enumeration enumera=archiveChecksums.keys(); enumera.hasMoreElements();)
-				showMsg("  \\-> Extra File: "+(String) enumera.nextElement());
+				showMsg("  \\-> Extra File: "+enumera.nextElement());
 				
 			crcFile.close();
 		}
