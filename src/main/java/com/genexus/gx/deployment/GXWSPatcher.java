@@ -241,11 +241,11 @@ public class GXWSPatcher
 		
 		// The new archive goes to a temp file because the original at filePath+archive is still
 		// read below. It replaces the original only in the final rename step.
-		File i = getTempFile(filePath+archive);
-		String path=i.getParent();
+		File tempArchive = getTempFile(filePath+archive);
+		String path=tempArchive.getParent();
 		if (path!=null)  
 			new File(path).mkdirs();
-		ZipOutputStream outputArchive= new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(i)));
+		ZipOutputStream outputArchive= new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(tempArchive)));
 
 		/*
 		 * Copy system files (META-INF/*) from old to new archive
