@@ -497,8 +497,7 @@ public class GXWSPatcher
 	public static InputStream getInputStream(String file) throws IOException
 	{
 		
-	    Class klass = GXWSPatcher.class;
-	    return klass.getResourceAsStream("/"+file); 	
+	    return GXWSPatcher.class.getResourceAsStream("/"+file); 	
 	}	
 	
 	public static final String MANIFEST_MF = "META-INF/MANIFEST.MF";
