@@ -18,6 +18,6 @@ public class GUIObjectByte extends GUIObject
 
 	public void setValue(byte value)
 	{
-		component.setValue((int) value);
+		component.setValue(value);
 	}
 }

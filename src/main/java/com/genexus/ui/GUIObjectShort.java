@@ -18,6 +18,6 @@ public class GUIObjectShort extends GUIObject
 
 	public void setValue(short value)
 	{
-		component.setValue((int) value);
+		component.setValue(value);
 	}
 }
