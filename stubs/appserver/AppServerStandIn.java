@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.io.Writer;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -109,8 +108,7 @@ public class AppServerStandIn
 	private void serve(Socket socket) throws IOException
 	{
 		BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-		Writer w = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
-		PrintWriter out = new PrintWriter(w);
+		PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8));
 		String line = in.readLine();
 		if (line == null)
 			return;
